@@ -1,0 +1,162 @@
+package com.norlevan;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.norlevan.activity.Document_Attach_Activity;
+import com.norlevan.activity.Field.Document_preview_activity;
+import com.norlevan.activity.Field.Final_Dynamic_Grid_Forming;
+import com.norlevan.activity.Field.Pluck_Data_Reports;
+import com.norlevan.activity.Field.Pluck_data_reports_summary;
+import com.norlevan.constants_class.Constants;
+import com.norlevan.stubs.TsoftServer;
+import droidninja.filepicker.Database.Database;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTextToast.class)
+public class HhtDocumentTest {
+    private TsoftServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Database db = new Database(app);
+
+    @Before
+    public void setUp() throws Exception {
+        server = TsoftServer.start(0);
+        Constants.BASE_URL = server.baseUrl();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        db.insert_est_mst("21", "GLM", "GLENMORE ESTATE", "E", "A", "1");
+        db.insert_div_mst("11", "UPR", "UPPER DIVISION", "21", "31", "A", "1", "1", "1", "14:00");
+        db.insert_field_mst("12.50", "11", "8101", "F01", "1", "A", "1", "");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // One plucker's line of today's HHT file: weighment 1 by supervisor S1101 in field F01 (area 02.50),
+    // weighments 2-6 empty; then the employee code and the six weights.
+    private static String record(String employee, String weight) {
+        StringBuilder r = new StringBuilder(String.format("%-226s", new SimpleDateFormat("ddMMyyyy").format(new Date()) + "GLMUPR"));
+        r.replace(18, 39, "S1101  01F01  PL02.50");
+        for (int w = 1; w < 6; w++) {
+            r.replace(34 + 31 * w, 39 + 31 * w, "00.00");
+        }
+        r.replace(199, 206, employee);
+        return r.replace(208, 226, weight + "000000000000000").toString();
+    }
+
+    // Attaches a two-plucker .trn file (stored bitwise inverted) through the attach screen and opens its preview.
+    private Document_preview_activity attachAndPreview() throws Exception {
+        byte[] bytes = (record("0001102", "012") + "òõ" + record("0001103", "015")).getBytes(StandardCharsets.ISO_8859_1);
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) ~bytes[i];
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "GTR0106.trn"))) {
+            out.write(bytes);
+        }
+        Intent start = new Intent(app, Document_Attach_Activity.class).putExtra("user_id", "1001").putExtra("divison_id", "11");
+        Document_Attach_Activity attach = Robolectric.buildActivity(Document_Attach_Activity.class, start).setup().get();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(attach).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        attach.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        ListView files = attach.findViewById(R.id.doc_list);
+        shadowOf(files).performItemClick(0);
+        return preview(shadowOf(app).getNextStartedActivity());
+    }
+
+    private Document_preview_activity preview(Intent intent) {
+        assertEquals(Document_preview_activity.class.getName(), intent.getComponent().getClassName());
+        Document_preview_activity preview = Robolectric.buildActivity(Document_preview_activity.class, intent).setup().get();
+        shadowOf((ListView) preview.findViewById(R.id.preview_list)).populateItems();
+        return preview;
+    }
+
+    private static void typeArea(Document_preview_activity preview, String area) {
+        ListView rows = preview.findViewById(R.id.preview_list);
+        assertEquals(1, rows.getChildCount());
+        ((EditText) rows.getChildAt(0).findViewById(R.id.area_coverd)).setText(area);
+    }
+
+    // Corrects the area covered of weighment 1 to 03.00 (the preview opens again) and uploads the file.
+    private void correctAndUpload() throws Exception {
+        typeArea(attachAndPreview(), "03.00");
+        Document_preview_activity corrected = preview(shadowOf(app).getNextStartedActivity());
+        corrected.findViewById(R.id.save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void attachedFileIsPreviewedCorrectedAndUploaded() throws Exception {
+        correctAndUpload();
+
+        JSONArray sent = server.rows("DOC_TABLE");
+        assertEquals(2, sent.length());
+        assertEquals("GTR0106.trn", sent.getJSONObject(0).getString("FILE_NAME"));
+        assertEquals("03.00", sent.getJSONObject(0).getString("FILE_DATA").substring(34, 39));
+        assertEquals("02.50", sent.getJSONObject(0).getString("OLD_DATA").substring(34, 39));
+        assertEquals(1, db.get_file_name(new SimpleDateFormat("dd-MMM-yyyy").format(new Date())).size());
+        assertEquals("Uploaded successfully", ShadowToast.getTextOfLatestToast());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals(Final_Dynamic_Grid_Forming.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pluckingReportsShowTheWeightsOfTheUploadedFile() throws Exception {
+        correctAndUpload();
+
+        Intent daily = new Intent(app, Pluck_Data_Reports.class).putExtra("user_id", "1001").putExtra("div_id", "11");
+        Pluck_Data_Reports report = Robolectric.buildActivity(Pluck_Data_Reports.class, daily).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView web = shadowOf((android.webkit.WebView) report.findViewById(R.id.webView));
+        String html = web.getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("> 12 </td>") && html.contains("> 15 </td>") && html.contains("> 27 </td>"));
+
+        Intent summary = new Intent(app, Pluck_data_reports_summary.class).putExtra("user_id", "1001").putExtra("div_id", "11");
+        Pluck_data_reports_summary list = Robolectric.buildActivity(Pluck_data_reports_summary.class, summary).setup().get();
+        ListView rows = list.findViewById(R.id.preview_list);
+        shadowOf(rows).populateItems();
+        assertEquals(1, rows.getChildCount());
+        assertEquals("03.00", ((TextView) rows.getChildAt(0).findViewById(R.id.area_coverd)).getText().toString());
+        assertEquals(27.0, Double.parseDouble(((TextView) rows.getChildAt(0).findViewById(R.id.weight)).getText().toString()), 0);
+    }
+
+    @Test
+    public void invalidAreaCoveredIsNotUploaded() throws Exception {
+        Document_preview_activity preview = attachAndPreview();
+        typeArea(preview, "3.0");
+        preview.findViewById(R.id.save).performClick();
+
+        assertEquals("Please Enter Valid Area", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.rows("DOC_TABLE").length());
+    }
+}
