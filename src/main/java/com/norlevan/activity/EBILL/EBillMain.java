@@ -4314,7 +4314,7 @@ public class EBillMain extends AppCompatActivity
                 } else if (cl.getText().toString().equalsIgnoreCase("Calculate")) {
 
                     drawerLayout.closeDrawers();
-                    Intent calculate = new Intent(getApplicationContext(), Calculate.class);
+                    Intent calculate = new Intent(getApplicationContext(), CreateLTBILL.class);
                     calculate.putExtra("user_id", usr_id);
                     calculate.putExtra("divison_id", divi_id);
                     startActivity(calculate);
@@ -4459,7 +4459,7 @@ public class EBillMain extends AppCompatActivity
         protected void onPause() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Log.e("unregisterReceiver","unregisterReceiver");
-                registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                unregisterReceiver(receiver);
             }
             super.onPause();
         }
