@@ -1287,6 +1287,44 @@ public class Database extends SQLiteOpenHelper {
         db.execSQL(fld_gi);
         Log.d(LOGCAT,"FLD_GI_CONTRACT_MST table created");
 
+        // Electricity spot billing (EBS): consumers, meters, readings and bills; the bill counter
+        db.execSQL(ebs_table("EBS_CONSUMER_MST", EBS_CONSUMER_MST_COLS));
+        db.execSQL(ebs_table("EBS_METER_MST", EBS_METER_MST_COLS));
+        db.execSQL(ebs_table("EBS_HHT_READING", EBS_HHT_READING_COLS));
+        db.execSQL(ebs_table("EBS_LT_BILL", EBS_LT_BILL_DOWNLOAD_COLS));
+        db.execSQL(ebs_table("EBS_LT_DB_BILL", "BILL_NO", "BILLIND_DEMAND", "LT_SIDE_UNT", "BILLING_DEMAND_AMOUNT",
+                "EXCESS_DEMAND_NOR_HR_AMOUNT", "EXCESS_DEMAND_PEAK_HR_AMT", "EXCESS_DMND_OFF_PEAK_AMOUNT", "SUB_TOTAL_TDC",
+                "ENERGY_NORMAL_CHRG_AMOUNT", "ENERGY_PEAK_CHRG_AMOUNT", "ENERGY_OFF_PEAK_CHRG_AMOUNT", "LT_SIDE_AMOUNT", "SYNC_STATUS"));
+        db.execSQL(ebs_table("EBS_LT_DEMAND_BASED_READING", "CONSUMER_ID", "METER_NO", "BILLING_MONTH", "READING_DATE",
+                "CONTRACT_DEMAND", "SVNTY_FIVE_PERC_CD", "NORMAL_DEMAND", "ACT_PEAK_HR_CONSUMED", "ACTUAL_OFF_PEAK_CONSUMD",
+                "ZONE1_READING", "ZONE2_READING", "ZONE3_READING", "NORMAL_HOURS_KWH", "PEAK_HOURS_KWH", "OFF_PEAK_HOURS_KWH",
+                "SYNC_STATUS"));
+        db.execSQL(ebs_table("EBS_TOD_METER_READING", "BILL_NO", "METER_NO", "BILLING_MONTH",
+                "NORMAL_HRS_OPENING", "NORMAL_HRS_CLOSING", "NORMAL_HRS_CONSUM", "NORMAL_HRS_AMT",
+                "PEAK_HRS_OPENING", "PEAK_HRS_CLOSING", "PEAK_HRS_CONSUM", "PEAK_HRS_AMT",
+                "OFF_PEAK_HRS_OPENING", "OFF_PEAK_HRS_CLOSING", "OFF_PEAK_HRS_CONSUM", "OFF_PEAK_HRS_AMT",
+                "CONTRACT_DEMAND", "DEMAND_CHARGE", "BILLING_DEMAND", "NORMAL_HRS_DEMAND", "PEAK_HRS_DEMAND", "OFF_PEAK_HRS_DEMAND",
+                "EX_DEMAND_CHARG_NORM_HR", "EX_DEMAND_CHARG_PEAK_HR", "EX_DEMAND_CHARG_OFF_PEAK_HR", "SYNC_STATUS"));
+        db.execSQL(ebs_table("EBS_CONS_MOBILE_DTL", "CONSUMER_ID", "MOBILE_NO", "SYNC_STATUS"));
+        db.execSQL(ebs_table("EBS_LOOKUP", "LOOKUP_ID", "CODE", "NAME"));
+        db.execSQL(ebs_table("EBS_TRANSFORMER_MST", "TRANSFORMER_ID", "TRANSFORMER_NAME"));
+        db.execSQL(ebs_table("EBS_BILL_FREEZING_EST", "ESTATE_ID", "ESTATE_GROUP", "NXT_BILL_DATE"));
+        db.execSQL(ebs_table("EBS_CONTROLS_MST", "CATEGORY_ID", "DUTY", "DAYS_DISCONN", "PAYMENT_DUE_DATE",
+                "DUR_WITHOUT_PENALTY_DYS", "DUR_WITH_PENALTY_DYS", "DISCON_DYS", "TOWN_CONSUMERS_DEPT", "INSPCTN_CHRG",
+                "MTR_RENT_SAC_ID", "CGST_PER", "SGST_PER", "SEC_DEP_INT_PERC", "SEC_DEP_INTPAY_MONTH",
+                "FSC_FROM", "FSC_TO", "FSC_RATE", "FSC_MINCONSUMPTION", "FSC_MAXLOAD"));
+        db.execSQL(ebs_table("EBS_SECURITY_DEPOSIT", "CONSUMER_ID", "FIN_YEAR_ID", "NEW_SECURITY_AMOUNT", "SEC_DEP_DT",
+                "SECURITY_INTREST", "SECURITY_TDS", "ADDITIONAL_AMOUNT", "EXCESS_AMOUNT", "ARR_SEC_INT_AMT", "ARR_TDS_SEC_AMT"));
+
+        // one row numbers the LT bills: its SERIAL_NO goes up with each bill of BILLINGMONTH
+        db.execSQL(ebs_table("TABLEUPDATE", "DATE", "BILLINGMONTH", "SERIAL_NO"));
+        ContentValues bill_counter = new ContentValues();
+        bill_counter.put("DATE", new SimpleDateFormat("dd-MMM-yyyy").format(new Date()));
+        bill_counter.put("BILLINGMONTH", new SimpleDateFormat("yyyyMM").format(new Date()));
+        bill_counter.put("SERIAL_NO", "1");
+        db.insert("TABLEUPDATE", null, bill_counter);
+        Log.d(LOGCAT,"EBS tables created");
+
 
     }
 
@@ -8905,4 +8943,255 @@ public String get_attd_sync_freq() {
         }
         return l;
     }
+
+    //<editor-fold desc="Electricity spot billing (EBS)">
+    // Column order of insert_ebs_consumer_mst, insert_ebs_meter_mst and insert_ebs_hht_reading (RePrint's download);
+    // a null column is a value the callers pass that no table keeps
+    static final String[] EBS_CONSUMER_MST_COLS = {"CONSUMER_ID", "CONSUMER_NAME", "METER_NO", "CONNECTION_DATE",
+            "CATEGORY_ID", "SUB_CATEGORY", "CONSUMER_FROM", "PHASE_ID", "CONTRACT_DEMAND", "DIV_ID", "ESTATE_ID",
+            "TRANSFORMER_ID", "CONSUMER_STATUS", "SHARED_METER", "APPLICATION_ID", "IS_HIRE", "CONNECTED_LOAD", "FREE_UNIT",
+            "APPLICANT_ADRESS", "APPL_LOCATION", "PINCODE", "FAX", "EMAIL", "PHONE", "OPEN_READING", "CONSUMER_TYPE",
+            "FAR_ID", "EMPLOYEE_ID", "REF_TYP", "REF_NM", "METER_NO_OLD", "INSPECTIONCHARGE", "PARENT_CONSUMER_ID",
+            "READING_ORDER", "IS_HT_V", "BELOW_UNIT", "PARTY_ID", "FSC_AVGCONSUMPTION", "FSC_QUOTA", "VACANT_DATE",
+            "VACANT_READING", "LTSIDE_PERC", "WORK_ESTID", "WORK_DIVID", "FREE_ELIGIBLE", "LINE_UNIT_ID",
+            "AUXILIARY_CODE_ID", "BILL_ISSUE_NO", "BILL_ISSUE_DIV", "SEC_DEPT_ELG", "SEC_DEPT_INT_TAX_REC_ELG",
+            "READING_ESTATE_ID", "READING_DIV_ID", "IS_BPL", "TOTAL_WATTS", "IS_AUTO_POST", "GENSET_APPLICABLE"};
+    static final String[] EBS_METER_MST_COLS = {"METER_NO", "METER_NM", "METER_TYPE", "MAX_READING", "STATUS",
+            "ATTACHED_WITH", "SYNC_STATUS", "OLD_METERNO_REF", "MULT_FACTOR", "METER_SRLNO", "FAC_MULT_FACT", "COL_MULT_FACT"};
+    // BILLING_MONTH is yyyyMM, YEAR_AND_MONTH the reading date ddMMyyyy
+    static final String[] EBS_HHT_READING_COLS = {"READING_ID", "ESTATE_ID", "METER_TYPE", "METER_NO",
+            "OPENING_READING", "CLOSING_READING", "CONSUMED_UNITS", null, "CONSUMER_NAME", "BILLING_MONTH", "MONTH_STATUS",
+            "DATA_FROM_HHT", "OLD_CONSUMPTION", "DOOR_CLOSE_FLAG", "ACTUAL_CLOSING_READING", "METER_CHANGE_FLAG",
+            "DIVISION_ID", "YEAR_AND_MONTH", "CONSUMER_ID", "CLOSING_READBEFORE_RESET", "USER_ID", "BILL_YYMM", "IMP_ID",
+            "SYNC_STATUS", "LAT", "LON"};
+    // Column order of insert_ebs_lt_bill_main_download (RePrint); these columns make EBS_LT_BILL.
+    // BILL_MONTH_YEAR is yyyyMM, INVOICE_DATE "dd-MMM-yy hh:mm a"; SYNC_STATUS 0 = to upload, 1 = synced, 3 = failed
+    static final String[] EBS_LT_BILL_DOWNLOAD_COLS = {"BILL_ID", "BILL_MONTH_YEAR", "METER_NO", "MIN_ENERGY_CHARGES",
+            "FIXED_ENERGY_CHARGES", "DUTY_PERC", "DUTY_AMOUNT", "SURCHARGE_AMOUNT", "FIXED_CHARGES", "HIRE_CHARGES",
+            "INSPECTION_CHARGES", "BILL_AMOUNT", "BILL_NO", "DISCONNECTION_DATE", "BILL_DUE_DATE", "INTEREST",
+            "OPENING_READING", "CLOSING_READING", "INVOICE_DATE", "METER_FAULT", "OTHER_CHARGES", "POST_BILL_CR",
+            "POST_BILL_DR", "SEC_INTRST", "SEC_DR", "SEC_CR", "TOTAL_RECEIVABLES", "CONSUMER_ID", "READING_ID",
+            "ACTUAL_UNIT_DOOR_CLOSED", "GRAND_TOTAL_DC", "GRAND_TOTAL", "DOOR_CLOSED_CR", "DOOR_CLOSED_DR",
+            "DC_AMOUNT_PAID_FLAG", "TOTAL_PAYABLE", "PENDING_AMOUNT", "ESTATE_ID", "DIVISION_ID", "CATEGORY_ID",
+            "SUB_CATEGORY_ID", "PHASE_ID", "FREE_UNIT", "BELOW_UNIT", "EMPLOYEE_ID", "EMPLOYEE_ESTATE_ID",
+            "EMPLOYEE_DIVISION_ID", "CONNECTED_LOAD", "CONSUMER_NAME", "CONSUMER_STATUS", "ABOV_AMT", "ABOV_UNIT",
+            "ARRABV_AMT", "PAYMENT_STATUS", "BILL_NO_PERM", "PENAL_BASE_AMT", "PENAL_INTEREST", "PENAL_CUM_INTEREST",
+            "CONSUMED_UNITS", "CHARGEABLE_UNITS", "COLLN_TO_DT", "POST_BILL_CR_UNIT", "POST_BILL_DR_UNIT",
+            "POST_BILL_CR_DUTY", "POST_BILL_DR_DUTY", "RECONNECTION_CHARGE", "FSC_OVER_COST_RECOVERY", "SEC_INTR_PERC",
+            "DOOR_CLOSED_DRDUTY", "DOOR_CLOSED_CRDUTY", "APPLN_ENERGY", "APPLN_FIXED", "APPLN_DUTY", "FSC_UNITS",
+            "FSC_RATE", "FSC_OVER_UNITS", "FSC_OVER_RATE", "FSC_COST", "FSC_OVER_COST", "EMP_PAYABLE",
+            "METER_CHANGEUNITS", "FSC_OVER_COST_DUTY", "EMP_MIN_ENERGY_CHARGES", "EMP_DUTY_AMOUNT", "EMP_FSC_UNITS",
+            "EMP_FSC_OVER_UNITS", "EMP_FSC_COST", "EMP_FSC_OVER_COST", "EMP_FSC_OVER_COST_DUTY", "FSC_QUOTA",
+            "MULT_FACTOR", "VOUCHER_ID", "TDS_SEC_INT", "SEC_DEP_DT", "CONSUMER_TYPE", "PARTY_ID", "AUXILIARY_CODE_ID",
+            "EMPLOYEE_CLASSIFICATION", "EMPLOYEE_PAYSLIP_FORMAT", "WORK_ESTID", "WORK_DIVID", "ACT_MIN_ENERGY_CHARGES",
+            "ACT_EMP_MIN_ERGY_CHARGES", null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, "EMP_FIXED_CHARGES", "ARR_EMP_FIXED_CHARGES", "IS_BPL", "TOTAL_WATTS", "EMP_PAY_CREDIT", null, null, null,
+            "SYNC_STATUS", "EMP_FSC_UNITS", "EMP_FSC_COST", "METER_FAULT", "MTR_RENT_SAC_ID", "CGST_PER", "SGST_PER",
+            "IGST_PER", "CGST_AMT", "SGST_AMT", "IGST_AMT"};
+
+    // "create table" with a text column for each named column, in order, each once
+    static String ebs_table(String table, String... cols) {
+        String sql = "create table " + table + " (id integer primary key autoincrement";
+        List<String> seen = new ArrayList<>();
+        for (String col : cols) {
+            if (col != null && !seen.contains(col)) {
+                seen.add(col);
+                sql += ", " + col + " text";
+            }
+        }
+        return sql + ")";
+    }
+
+    // stores values[i] in cols[i] (skipping the null columns)
+    private long ebs_insert(String table, String[] cols, String[] values) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues initialvalues = new ContentValues();
+        for (int i = 0; i < cols.length; i++) {
+            if (cols[i] != null) {
+                initialvalues.put(cols[i], values[i]);
+            }
+        }
+        return db.insert(table, null, initialvalues);
+    }
+
+    // every row of the query, each as a map from column name to value
+    private ArrayList ebs_rows(String query, String... args) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        ArrayList<HashMap<String, String>> l = new ArrayList<>();
+        Cursor c = db.rawQuery(query, args);
+        while (c.moveToNext()) {
+            HashMap<String, String> hm = new HashMap<>();
+            for (String col : c.getColumnNames()) {
+                hm.put(col, c.getString(c.getColumnIndex(col)));
+            }
+            l.add(hm);
+        }
+        c.close();
+        return l;
+    }
+
+    // first row of the query, empty when there is none
+    private HashMap<String, String> ebs_row(String query, String... args) {
+        ArrayList<HashMap<String, String>> l = ebs_rows(query, args);
+        return l.isEmpty() ? new HashMap<String, String>() : l.get(0);
+    }
+
+    // first value of the query, null when there is none
+    private String ebs_value(String query, String... args) {
+        HashMap<String, String> hm = ebs_row(query, args);
+        return hm.isEmpty() ? null : hm.values().iterator().next();
+    }
+
+    public long insert_ebs_consumer_mst(String... values) {
+        return ebs_insert("EBS_CONSUMER_MST", EBS_CONSUMER_MST_COLS, values);
+    }
+
+    public long insert_ebs_meter_mst(String... values) {
+        return ebs_insert("EBS_METER_MST", EBS_METER_MST_COLS, values);
+    }
+
+    public long insert_ebs_hht_reading(String... values) {
+        return ebs_insert("EBS_HHT_READING", EBS_HHT_READING_COLS, values);
+    }
+
+    public long insert_ebs_lt_bill_main_download(String... values) {
+        return ebs_insert("EBS_LT_BILL", EBS_LT_BILL_DOWNLOAD_COLS, values);
+    }
+
+    public ArrayList<HashMap> get_ebs_consumer_mst() {
+        return ebs_rows("SELECT CONSUMER_ID, CONSUMER_NAME FROM EBS_CONSUMER_MST ORDER BY CONSUMER_ID");
+    }
+
+    public ArrayList<HashMap> get_meter_det_consumer_id(String consumer_id) {
+        return ebs_rows("SELECT * FROM EBS_CONSUMER_MST WHERE CONSUMER_ID = ?", consumer_id);
+    }
+
+    public ArrayList<HashMap> get_cons_mst_check(String consumer_id) {
+        return get_meter_det_consumer_id(consumer_id);
+    }
+
+    public ArrayList<HashMap> get_consumer_det(String consumer_id) {
+        return ebs_rows("SELECT APPLICANT_ADRESS, SUB_CATEGORY, PHONE, TRANSFORMER_ID FROM EBS_CONSUMER_MST WHERE CONSUMER_ID = ?", consumer_id);
+    }
+
+    public ArrayList<HashMap> get_ebs_meter_mst() {
+        return ebs_rows("SELECT METER_NO FROM EBS_METER_MST");
+    }
+
+    public ArrayList<HashMap> get_meter_status(String meter_no) {
+        return ebs_rows("SELECT STATUS, METER_SRLNO FROM EBS_METER_MST WHERE METER_NO = ?", meter_no);
+    }
+
+    public ArrayList<HashMap> get_meter_mst_check(String meter_no) {
+        return get_meter_status(meter_no);
+    }
+
+    // consumers with no LT bill in the billing month (yyyyMM)
+    private static final String PENDING_CONSUMERS = "SELECT CONSUMER_ID, CONSUMER_NAME, METER_NO FROM EBS_CONSUMER_MST"
+            + " WHERE CONSUMER_ID NOT IN (SELECT CONSUMER_ID FROM EBS_LT_BILL WHERE BILL_MONTH_YEAR = ?)";
+
+    public Cursor PendingConsumers(String bill_month) {
+        return this.getReadableDatabase().rawQuery(PENDING_CONSUMERS + " ORDER BY CONSUMER_ID", new String[]{bill_month});
+    }
+
+    public Cursor PendingConsumers(String bill_month, String meter_no) {
+        return this.getReadableDatabase().rawQuery(PENDING_CONSUMERS + " AND METER_NO = ?", new String[]{bill_month, meter_no.trim()});
+    }
+
+    // meters of the consumers still to be billed in the month
+    public ArrayList<HashMap> get_ebs_meter_mst1(String bill_month) {
+        return ebs_rows(PENDING_CONSUMERS + " ORDER BY METER_NO", bill_month);
+    }
+
+    public ArrayList<HashMap> get_hht_reading_check(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT READING_ID FROM EBS_HHT_READING WHERE CONSUMER_ID = ? AND BILLING_MONTH = ?", consumer_id, bill_month);
+    }
+
+    public String get_user_id_hht_reading(String consumer_id, String bill_month) {
+        return ebs_value("SELECT USER_ID FROM EBS_HHT_READING WHERE CONSUMER_ID = ? AND BILLING_MONTH = ?", consumer_id, bill_month);
+    }
+
+    // reading date (ddMMyyyy) of the consumer's reading in the month
+    public ArrayList<HashMap> get_previous_bill_date(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT YEAR_AND_MONTH FROM EBS_HHT_READING WHERE CONSUMER_ID = ? AND BILLING_MONTH = ?", consumer_id, bill_month);
+    }
+
+    // the user's readings of a day (ddMMyyyy)
+    public Cursor HHTReadingReports(String user_id, String date) {
+        return this.getReadableDatabase().rawQuery("SELECT CONSUMER_ID, METER_NO, OPENING_READING, CLOSING_READING, CONSUMED_UNITS"
+                + " FROM EBS_HHT_READING WHERE USER_ID = ? AND YEAR_AND_MONTH = ?", new String[]{user_id, date});
+    }
+
+    // the LT bills of a day (dd-MMM-yy) whose readings the user took
+    public Cursor LTBillReports(String user_id, String date) {
+        return this.getReadableDatabase().rawQuery("SELECT b.BILL_NO, b.CONSUMER_ID, b.METER_NO, b.BILL_MONTH_YEAR, b.BILL_AMOUNT"
+                + " FROM EBS_LT_BILL b, EBS_HHT_READING r WHERE r.CONSUMER_ID = b.CONSUMER_ID AND r.BILLING_MONTH = b.BILL_MONTH_YEAR"
+                + " AND r.USER_ID = ? AND b.INVOICE_DATE LIKE ?", new String[]{user_id, date + " %"});
+    }
+
+    public ArrayList<HashMap> get_lt_bill_check(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT BILL_NO FROM EBS_LT_BILL WHERE CONSUMER_ID = ? AND BILL_MONTH_YEAR = ?", consumer_id, bill_month);
+    }
+
+    public String get_bill_invoice_no(String consumer_id, String bill_month) {
+        return ebs_value("SELECT BILL_NO FROM EBS_LT_BILL WHERE CONSUMER_ID = ? AND BILL_MONTH_YEAR = ?", consumer_id, bill_month);
+    }
+
+    public ArrayList<HashMap> get_data_reading_id(String bill_no) {
+        return ebs_rows("SELECT * FROM EBS_LT_BILL WHERE BILL_NO = ?", bill_no);
+    }
+
+    public ArrayList<HashMap> get_ebs_lt_db_bill_billNo(String bill_no) {
+        return ebs_rows("SELECT * FROM EBS_LT_DB_BILL WHERE BILL_NO = ?", bill_no);
+    }
+
+    public ArrayList<HashMap> get_ebs_lt_db_reading(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT * FROM EBS_LT_DEMAND_BASED_READING WHERE CONSUMER_ID = ? AND BILLING_MONTH = ?", consumer_id, bill_month);
+    }
+
+    public HashMap<String, String> get_db_reading_data(String bill_month, String consumer_id) {
+        return ebs_row("SELECT ZONE1_READING, ZONE2_READING, ZONE3_READING, READING_DATE FROM EBS_LT_DEMAND_BASED_READING"
+                + " WHERE BILLING_MONTH = ? AND CONSUMER_ID = ?", bill_month, consumer_id);
+    }
+
+    public HashMap<String, String> get_tod_meter_reading(String meter_no, String bill_month) {
+        return ebs_row("SELECT * FROM EBS_TOD_METER_READING WHERE METER_NO = ? AND BILLING_MONTH = ?", meter_no, bill_month);
+    }
+
+    // the user printed on the bill
+    public String get_user_name() {
+        return get_name();
+    }
+
+    // name of the user who took a reading; null for a user not on this device
+    public String get_meter_reader_name(String user_id) {
+        return ebs_value("SELECT USER_NAME FROM ADM_USERS WHERE USER_ID = ?", user_id);
+    }
+
+    public ArrayList<HashMap> get_fc_lookup(String lookup_id) {
+        return ebs_rows("SELECT NAME, CODE FROM EBS_LOOKUP WHERE LOOKUP_ID = ?", lookup_id);
+    }
+
+    public String get_ebs_transfomer_mst(String transformer_id) {
+        return ebs_value("SELECT TRANSFORMER_NAME FROM EBS_TRANSFORMER_MST WHERE TRANSFORMER_ID = ?", transformer_id);
+    }
+
+    public String get_estate_group(String estate_id) {
+        return ebs_value("SELECT ESTATE_GROUP FROM EBS_BILL_FREEZING_EST WHERE ESTATE_ID = ?", estate_id);
+    }
+
+    // the estate's next bill date, dd-MM-yyyy
+    public String get_nxt_bill_date(String estate_id) {
+        return ebs_value("SELECT NXT_BILL_DATE FROM EBS_BILL_FREEZING_EST WHERE ESTATE_ID = ?", estate_id);
+    }
+
+    public ArrayList<HashMap> get_control_mst_det(String category_id) {
+        return ebs_rows("SELECT * FROM EBS_CONTROLS_MST WHERE CATEGORY_ID = ?", category_id);
+    }
+
+    // the consumer's security deposit of a financial year (the year it starts in)
+    public ArrayList<HashMap> get_sec_deposit_det(String consumer_id, String fin_year) {
+        return ebs_rows("SELECT * FROM EBS_SECURITY_DEPOSIT WHERE CONSUMER_ID = ? AND FIN_YEAR_ID = ?", consumer_id, fin_year);
+    }
+    //</editor-fold>
 }
