@@ -26,7 +26,7 @@ public class DatabaseTest {
         Cursor c = db.getReadableDatabase().rawQuery(
                 "SELECT count(*) FROM sqlite_master WHERE type='table' AND name NOT IN ('android_metadata','sqlite_sequence')", null);
         c.moveToFirst();
-        assertEquals(74, c.getInt(0));
+        assertEquals(89, c.getInt(0));
     }
 
     @Test

@@ -1323,6 +1323,30 @@ public class Database extends SQLiteOpenHelper {
         bill_counter.put("BILLINGMONTH", new SimpleDateFormat("yyyyMM").format(new Date()));
         bill_counter.put("SERIAL_NO", "1");
         db.insert("TABLEUPDATE", null, bill_counter);
+
+        // EBS masters the bill calculation reads: tariffs, consumer types, charges, collections, penal interest
+        db.execSQL(ebs_table("EBS_LT_GEN_TARIFF", "CONS_CATE_ID", "CATEGORY_ID", "SUB_CATEGORY", "EFF_FRM",
+                "APPLY_CONN_LOAD", "RANGE_APPLICABLE_FC", "SINGLE_PHASE_FC", "THREE_PHASE_FC", "SINGLE_PHASE_FC_OLD",
+                "THREE_PHASE_FC_OLD", "LOW_VOLT_CON_LOAD", "LOW_VOLT_SURCH_RT"));
+        db.execSQL(ebs_table("EBS_LT_GEN_TARIFF_RANGE", "CONS_CATE_ID", "TARIFF_RANGE_TO", "TARIFF_RANGE_TYPE",
+                "TARIFF_RANGE_AMOUNT", "OLD_AMOUNT", "SINGLE_PHASE_FC", "THREE_PHASE_FC", "SINGLE_PHASE_FC_OLD",
+                "THREE_PHASE_FC_OLD"));
+        db.execSQL(ebs_table("EBS_CONN_LOAD_TARIFF", "CONS_CATE_ID", "LOAD_FROM", "LOAD_TO", "FIXED_CHARGE",
+                "ENERGY_CHARGE", "OLD_FIXED_CHARGE", "OLD_ENERGY_CHARGE"));
+        db.execSQL(ebs_table("EBS_TOD_TARIFF", "SUB_CATEGORY", "TARIFF_RANGE_TO", "NORMAL_HRS_RATE", "PEAK_HRS_RATE",
+                "OFF_PEAK_HRS_RATE", "FIXED_CH_SINGLE_PHASE", "FIXED_CH_THREE_PHASE"));
+        db.execSQL(ebs_table("EBS_DB_LT_TARIFF", "SUB_CATEGORY", "TARIFF_RANGE_TO", "DEMAND_CHARGE", "ENERGY_CHRG",
+                "OLD_DEMAND_CHARGE", "OLD_ENERGY_CHRG"));
+        db.execSQL(ebs_table("EBS_CONSUMER_TYPE_MST", "TYP_ID", "DUTY_FLAG"));
+        db.execSQL(ebs_table("EBS_CONS_TYP_COLL", "TYP_ID"));
+        db.execSQL(ebs_table("EBS_OTHER_CHARGES", "OTHER_CHARGES_ID", "CONSUMER_ID", "BILL_MONTH", "CHARGE_TYPE", "DR_AMOUNT"));
+        db.execSQL(ebs_table("EBS_POST_BILL_ADJ", "CONSUMER_ID", "BILL_MONTH", "ADJ_TYPE", "AMOUNT", "ADJ_UNIT", "DUTY"));
+        db.execSQL(ebs_table("EBS_SECURITY_INTEREST", "ARR_SEC_INT_YYMM", "FIN_YEAR_ID"));
+        db.execSQL(ebs_table("EBS_ADDNL_SURCHARGE", "CONSUMER_ID", "BILL_MONTH", "UNIT_CONSUMED", "SURCHRG_AMT"));
+        db.execSQL(ebs_table("EBS_BILL_COLLECTION", "CONSUMER_ID", "BILL_MONTH", "RECEIVED_DATE", "AMOUNT_RECEIVED"));
+        db.execSQL(ebs_table("EBS_LT_PENAL_INT", "CONSUMER_ID", "BILL_MONTH", "PENAL_BASE_AMT", "PENAL_INTREST", "CUM_PENAL_INT"));
+        db.execSQL(ebs_table("EBS_PENAL_ARR", "CONSUMER_ID", "BILL_MONTH", "PENAL_INT_ARR"));
+        db.execSQL(ebs_table("EBS_NONPAY_INTEREST", "CATEGORY_ID", "DAYS_FROM", "DAYS_TO", "INTEREST_PERC"));
         Log.d(LOGCAT,"EBS tables created");
 
 
@@ -8989,6 +9013,26 @@ public String get_attd_sync_freq() {
             "SYNC_STATUS", "EMP_FSC_UNITS", "EMP_FSC_COST", "METER_FAULT", "MTR_RENT_SAC_ID", "CGST_PER", "SGST_PER",
             "IGST_PER", "CGST_AMT", "SGST_AMT", "IGST_AMT"};
 
+    // Column order of insert_ebs_lt_bill_main, the bill CreateLTBILL works out (a null column: a value no table keeps)
+    static final String[] EBS_LT_BILL_MAIN_COLS = {"BILL_ID", "BILL_MONTH_YEAR", "METER_NO", "MIN_ENERGY_CHARGES",
+            "DUTY_PERC", "DUTY_AMOUNT", "FIXED_CHARGES", "HIRE_CHARGES", "INSPECTION_CHARGES", "BILL_AMOUNT", "BILL_NO",
+            "DISCONNECTION_DATE", "BILL_DUE_DATE", "OPENING_READING", "CLOSING_READING", "INVOICE_DATE", "OTHER_CHARGES",
+            "POST_BILL_CR", "POST_BILL_DR", "SEC_INTRST", "SEC_DR", "SEC_CR", "CONSUMER_ID", "READING_ID",
+            "ACTUAL_UNIT_DOOR_CLOSED", "GRAND_TOTAL", "DOOR_CLOSED_CR", "DOOR_CLOSED_DR", "PENDING_AMOUNT", "ESTATE_ID",
+            "DIVISION_ID", "CATEGORY_ID", "SUB_CATEGORY_ID", "PHASE_ID", "FREE_UNIT", "BELOW_UNIT", "EMPLOYEE_ID",
+            "EMPLOYEE_ESTATE_ID", "EMPLOYEE_DIVISION_ID", "CONNECTED_LOAD", "CONSUMER_NAME", "CONSUMER_STATUS", "ABOV_AMT",
+            "ABOV_UNIT", "ARRABV_AMT", "PAYMENT_STATUS", "BILL_NO_PERM", "PENAL_BASE_AMT", "PENAL_INTEREST",
+            "PENAL_CUM_INTEREST", "CONSUMED_UNITS", "CHARGEABLE_UNITS", "COLLN_TO_DT", "POST_BILL_CR_UNIT",
+            "POST_BILL_DR_UNIT", "POST_BILL_CR_DUTY", "POST_BILL_DR_DUTY", "RECONNECTION_CHARGE", "SEC_INTR_PERC",
+            "DOOR_CLOSED_DRDUTY", "DOOR_CLOSED_CRDUTY", "FSC_UNITS", "FSC_RATE", "FSC_COST", "EMP_PAYABLE",
+            "METER_CHANGEUNITS", "EMP_MIN_ENERGY_CHARGES", "EMP_DUTY_AMOUNT", "MULT_FACTOR", "VOUCHER_ID", "TDS_SEC_INT",
+            "SEC_DEP_DT", "CONSUMER_TYPE", "PARTY_ID", "AUXILIARY_CODE_ID", "EMPLOYEE_CLASSIFICATION",
+            "EMPLOYEE_PAYSLIP_FORMAT", "WORK_ESTID", "WORK_DIVID", "ACT_MIN_ENERGY_CHARGES", "ACT_EMP_MIN_ERGY_CHARGES",
+            null, null, "EMP_FIXED_CHARGES", "ARR_EMP_FIXED_CHARGES", "IS_BPL", "TOTAL_WATTS", "EMP_PAY_CREDIT", null, null,
+            null, "SYNC_STATUS", "EMP_FSC_UNITS", "EMP_FSC_COST", "METER_FAULT", "MTR_RENT_SAC_ID", "CGST_PER", "SGST_PER",
+            "IGST_PER", "CGST_AMT", "SGST_AMT", "IGST_AMT", "SURCHARGE_AMOUNT", "FSC_OVER_UNITS", "FSC_OVER_COST",
+            "EMP_FSC_OVER_UNITS", "EMP_FSC_OVER_COST"};
+
     // "create table" with a text column for each named column, in order, each once
     static String ebs_table(String table, String... cols) {
         String sql = "create table " + table + " (id integer primary key autoincrement";
@@ -9192,6 +9236,260 @@ public String get_attd_sync_freq() {
     // the consumer's security deposit of a financial year (the year it starts in)
     public ArrayList<HashMap> get_sec_deposit_det(String consumer_id, String fin_year) {
         return ebs_rows("SELECT * FROM EBS_SECURITY_DEPOSIT WHERE CONSUMER_ID = ? AND FIN_YEAR_ID = ?", consumer_id, fin_year);
+    }
+
+    public long insert_ebs_lt_bill_main(String... values) {
+        return ebs_insert("EBS_LT_BILL", EBS_LT_BILL_MAIN_COLS, values);
+    }
+
+    // readings that have no LT bill yet in their billing month
+    public ArrayList<HashMap> get_unsync_data_4() {
+        return ebs_rows("SELECT r.CONSUMER_ID, r.OPENING_READING, r.CLOSING_READING, r.YEAR_AND_MONTH, r.CONSUMED_UNITS"
+                + " FROM EBS_HHT_READING r WHERE NOT EXISTS (SELECT 1 FROM EBS_LT_BILL b"
+                + " WHERE b.CONSUMER_ID = r.CONSUMER_ID AND b.BILL_MONTH_YEAR = r.BILLING_MONTH)");
+    }
+
+    public String get_lt_bill_month() {
+        return ebs_value("SELECT BILLINGMONTH FROM TABLEUPDATE");
+    }
+
+    public String get_lt_bill_serial_no() {
+        return ebs_value("SELECT SERIAL_NO FROM TABLEUPDATE");
+    }
+
+    public String get_lt_bill_curr_date() {
+        return ebs_value("SELECT DATE FROM TABLEUPDATE");
+    }
+
+    // bill numbers start with the user's id
+    public String get_user_invoice_prefix() {
+        return get_user_id();
+    }
+
+    public String ConnectionDate(String consumer_id) {
+        return ebs_value("SELECT CONNECTION_DATE FROM EBS_CONSUMER_MST WHERE CONSUMER_ID = ?", consumer_id);
+    }
+
+    // "65" when the consumer pays meter rent
+    public String HireCharge(String consumer_id) {
+        return ebs_value("SELECT IS_HIRE FROM EBS_CONSUMER_MST WHERE CONSUMER_ID = ?", consumer_id);
+    }
+
+    // "1" when the consumer pays the inspection charge
+    public String InspectionCharge(String consumer_id) {
+        return ebs_value("SELECT INSPECTIONCHARGE FROM EBS_CONSUMER_MST WHERE CONSUMER_ID = ?", consumer_id);
+    }
+
+    public String get_meter_type(String meter_no) {
+        return ebs_value("SELECT METER_TYPE FROM EBS_METER_MST WHERE METER_NO = ?", meter_no);
+    }
+
+    public String getMultFactor(String meter_no) {
+        return ebs_value("SELECT MULT_FACTOR FROM EBS_METER_MST WHERE METER_NO = ?", meter_no);
+    }
+
+    public ArrayList<HashMap> get_last_month_bill_date(String consumer_id, String bill_month) {
+        return get_previous_bill_date(consumer_id, bill_month);
+    }
+
+    public ArrayList<HashMap> get_last_month_lt_bill_date(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT INVOICE_DATE FROM EBS_LT_BILL WHERE CONSUMER_ID = ? AND BILL_MONTH_YEAR = ?", consumer_id, bill_month);
+    }
+
+    // tariff category of a consumer category and sub-category
+    public String get_cons_cate_id(String category_id, String sub_category) {
+        return ebs_value("SELECT CONS_CATE_ID FROM EBS_LT_GEN_TARIFF WHERE CATEGORY_ID = ? AND SUB_CATEGORY = ?", category_id, sub_category);
+    }
+
+    // dates (dd-MM-yyyy) the category's present tariffs took effect, the latest last
+    public ArrayList<HashMap> get_tariff_change_period(String category_id) {
+        return ebs_rows("SELECT DISTINCT EFF_FRM FROM EBS_LT_GEN_TARIFF WHERE CATEGORY_ID = ?"
+                + " ORDER BY substr(EFF_FRM, 7, 4) || substr(EFF_FRM, 4, 2) || substr(EFF_FRM, 1, 2)", category_id);
+    }
+
+    public String get_apply_conn_load(String cons_cate_id) {
+        return ebs_value("SELECT APPLY_CONN_LOAD FROM EBS_LT_GEN_TARIFF WHERE CONS_CATE_ID = ?", cons_cate_id);
+    }
+
+    // "197": one fixed charge for the tariff; "198": the fixed charge of the slab reached
+    public String get_range_applicable_fc(String cons_cate_id) {
+        return ebs_value("SELECT RANGE_APPLICABLE_FC FROM EBS_LT_GEN_TARIFF WHERE CONS_CATE_ID = ?", cons_cate_id);
+    }
+
+    public String get_lt_gen_tariff_single(String cons_cate_id) {
+        return ebs_value("SELECT SINGLE_PHASE_FC FROM EBS_LT_GEN_TARIFF WHERE CONS_CATE_ID = ?", cons_cate_id);
+    }
+
+    public String get_lt_gen_tariff_three(String cons_cate_id) {
+        return ebs_value("SELECT THREE_PHASE_FC FROM EBS_LT_GEN_TARIFF WHERE CONS_CATE_ID = ?", cons_cate_id);
+    }
+
+    // fixed charges before EFF_FRM
+    public String get_lt_gen_tariff_change_period_single(String cons_cate_id) {
+        return ebs_value("SELECT SINGLE_PHASE_FC_OLD FROM EBS_LT_GEN_TARIFF WHERE CONS_CATE_ID = ?", cons_cate_id);
+    }
+
+    public String get_lt_gen_tariff_change_period_three(String cons_cate_id) {
+        return ebs_value("SELECT THREE_PHASE_FC_OLD FROM EBS_LT_GEN_TARIFF WHERE CONS_CATE_ID = ?", cons_cate_id);
+    }
+
+    public ArrayList<HashMap> get_ebs_lt_gen_tariff_surch(String cons_cate_id) {
+        return ebs_rows("SELECT LOW_VOLT_CON_LOAD, LOW_VOLT_SURCH_RT FROM EBS_LT_GEN_TARIFF WHERE CONS_CATE_ID = ?", cons_cate_id);
+    }
+
+    // the tariff's slabs in range order
+    public ArrayList get_tariff_range(String cons_cate_id) {
+        return ebs_rows("SELECT * FROM EBS_LT_GEN_TARIFF_RANGE WHERE CONS_CATE_ID = ? ORDER BY CAST(TARIFF_RANGE_TO AS REAL)", cons_cate_id);
+    }
+
+    // the slab the consumed units fall in (callers read it as ArrayList<HashMap>, ArrayList<HashMap<String, String>>
+    // and through .get(0) as HashMap<String, String>: the row type follows the caller)
+    public <T extends HashMap> ArrayList<T> get_range_tariff_old(String units, String cons_cate_id) {
+        return ebs_rows("SELECT * FROM EBS_LT_GEN_TARIFF_RANGE WHERE CONS_CATE_ID = ? AND CAST(TARIFF_RANGE_TO AS REAL) >= CAST(? AS REAL)"
+                + " ORDER BY CAST(TARIFF_RANGE_TO AS REAL) LIMIT 1", cons_cate_id, units);
+    }
+
+    // charges for a connected-load band
+    public HashMap<String, String> get_conn_load_tariff(String load_from, String load_to, String cons_cate_id) {
+        return ebs_row("SELECT FIXED_CHARGE, ENERGY_CHARGE, OLD_FIXED_CHARGE, OLD_ENERGY_CHARGE FROM EBS_CONN_LOAD_TARIFF"
+                + " WHERE LOAD_FROM = ? AND LOAD_TO = ? AND CONS_CATE_ID = ?", load_from, load_to, cons_cate_id);
+    }
+
+    // energy rate of sub-category 143 for the connected-load band ending at load_to
+    public String get_range_applicable_fc_143(String load_to) {
+        return ebs_value("SELECT c.ENERGY_CHARGE FROM EBS_CONN_LOAD_TARIFF c, EBS_LT_GEN_TARIFF t"
+                + " WHERE t.CONS_CATE_ID = c.CONS_CATE_ID AND t.SUB_CATEGORY = '143' AND c.LOAD_TO = ?", load_to);
+    }
+
+    public String get_range_applicable_fc_143_old(String load_to) {
+        return ebs_value("SELECT c.OLD_ENERGY_CHARGE FROM EBS_CONN_LOAD_TARIFF c, EBS_LT_GEN_TARIFF t"
+                + " WHERE t.CONS_CATE_ID = c.CONS_CATE_ID AND t.SUB_CATEGORY = '143' AND c.LOAD_TO = ?", load_to);
+    }
+
+    // ToD rates of the sub-category's first slab
+    public HashMap<String, String> get_tod_tariff_dtl(String sub_category) {
+        return ebs_row("SELECT * FROM EBS_TOD_TARIFF WHERE SUB_CATEGORY = ? ORDER BY CAST(TARIFF_RANGE_TO AS REAL)", sub_category);
+    }
+
+    // ToD rates of the slab the consumed units fall in
+    public HashMap<String, String> get_tod_tariff_slab_dtl(String sub_category, String units) {
+        return ebs_row("SELECT * FROM EBS_TOD_TARIFF WHERE SUB_CATEGORY = ? AND CAST(TARIFF_RANGE_TO AS REAL) >= CAST(? AS REAL)"
+                + " ORDER BY CAST(TARIFF_RANGE_TO AS REAL)", sub_category, units);
+    }
+
+    // ToD fixed charges of the tariff category's sub-category
+    private static final String TOD_FC = " FROM EBS_TOD_TARIFF d, EBS_LT_GEN_TARIFF t WHERE t.CONS_CATE_ID = ?"
+            + " AND d.SUB_CATEGORY = t.SUB_CATEGORY ORDER BY CAST(d.TARIFF_RANGE_TO AS REAL)";
+
+    public String get_tod_fc_single(String cons_cate_id) {
+        return ebs_value("SELECT d.FIXED_CH_SINGLE_PHASE" + TOD_FC, cons_cate_id);
+    }
+
+    public String get_tod_fc_three(String cons_cate_id) {
+        return ebs_value("SELECT d.FIXED_CH_THREE_PHASE" + TOD_FC, cons_cate_id);
+    }
+
+    // demand-based tariff of the slab the kWh fall in
+    public HashMap<String, String> get_db_lt_tariff1(String sub_category, Float kwh) {
+        return ebs_row("SELECT DEMAND_CHARGE, ENERGY_CHRG, OLD_DEMAND_CHARGE, OLD_ENERGY_CHRG FROM EBS_DB_LT_TARIFF"
+                + " WHERE SUB_CATEGORY = ? AND CAST(TARIFF_RANGE_TO AS REAL) >= CAST(? AS REAL) ORDER BY CAST(TARIFF_RANGE_TO AS REAL)",
+                sub_category, String.valueOf(kwh));
+    }
+
+    public ArrayList<HashMap<String, String>> get_consumer_type_mst(String consumer_type) {
+        return ebs_rows("SELECT DUTY_FLAG FROM EBS_CONSUMER_TYPE_MST WHERE TYP_ID = ?", consumer_type);
+    }
+
+    // the consumer type, when its arrears are collected
+    public ArrayList<HashMap> get_cons_typ_coll(String consumer_type) {
+        return ebs_rows("SELECT TYP_ID FROM EBS_CONS_TYP_COLL WHERE TYP_ID = ?", consumer_type);
+    }
+
+    public String other_charges_id(String bill_month, String charge_type, String consumer_id) {
+        return ebs_value("SELECT OTHER_CHARGES_ID FROM EBS_OTHER_CHARGES WHERE BILL_MONTH = ? AND CHARGE_TYPE = ? AND CONSUMER_ID = ?",
+                bill_month, charge_type, consumer_id);
+    }
+
+    public ArrayList<HashMap> get_ebs_other_charges_id_dtl(String other_charges_id) {
+        return ebs_rows("SELECT DR_AMOUNT FROM EBS_OTHER_CHARGES WHERE OTHER_CHARGES_ID = ?", other_charges_id);
+    }
+
+    // adjustments (ADJ_TYPE 1 credit, 2 debit) to the bill of a date (dd-MMM-yy)
+    public ArrayList<HashMap> get_post_bill_dtl(String bill_month, String consumer_id) {
+        return ebs_rows("SELECT ADJ_TYPE, AMOUNT, ADJ_UNIT, DUTY FROM EBS_POST_BILL_ADJ WHERE BILL_MONTH = ? COLLATE NOCASE AND CONSUMER_ID = ?",
+                bill_month, consumer_id);
+    }
+
+    // the financial year whose deposit interest is paid in the month (yyyyMM)
+    public ArrayList<HashMap> get_security_interest_perc(String bill_month) {
+        return ebs_rows("SELECT ARR_SEC_INT_YYMM, FIN_YEAR_ID FROM EBS_SECURITY_INTEREST WHERE ARR_SEC_INT_YYMM = ?", bill_month);
+    }
+
+    public ArrayList<HashMap> get_addnl_surchrg(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT SURCHRG_AMT, UNIT_CONSUMED FROM EBS_ADDNL_SURCHARGE WHERE CONSUMER_ID = ? AND BILL_MONTH = ?",
+                consumer_id, bill_month);
+    }
+
+    // the consumer's bill of the month: collections after COLLN_TO_DT (dd-MM-yyyy) go against its GRAND_TOTAL
+    public ArrayList<HashMap> get_bill_coll_det(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT COLLN_TO_DT, GRAND_TOTAL, EMP_PAYABLE FROM EBS_LT_BILL WHERE CONSUMER_ID = ? AND BILL_MONTH_YEAR = ?",
+                consumer_id, bill_month);
+    }
+
+    // collections (RECEIVED_DATE dd-MM-yyyy) from one day to another (yyyyMMdd), in date order
+    private static final String COLLECTIONS = "SELECT AMOUNT_RECEIVED, RECEIVED_DATE FROM EBS_BILL_COLLECTION WHERE CONSUMER_ID = ?"
+            + " AND substr(RECEIVED_DATE, 7, 4) || substr(RECEIVED_DATE, 4, 2) || substr(RECEIVED_DATE, 1, 2) BETWEEN ? AND ?";
+    private static final String BY_RECEIVED_DATE = " ORDER BY substr(RECEIVED_DATE, 7, 4) || substr(RECEIVED_DATE, 4, 2) || substr(RECEIVED_DATE, 1, 2)";
+
+    public ArrayList<HashMap> get_bill_collection(String consumer_id, String from_date, String to_date) {
+        return ebs_rows(COLLECTIONS + BY_RECEIVED_DATE, consumer_id, from_date, to_date);
+    }
+
+    // the same with yyyy-MM-dd dates
+    public ArrayList<HashMap> get_received_bill_amount(String consumer_id, String from_date, String to_date) {
+        return get_bill_collection(consumer_id, from_date.replace("-", ""), to_date.replace("-", ""));
+    }
+
+    // the collections against the bill of a month (yyyyMM), yyyy-MM-dd dates
+    public ArrayList<HashMap> get_received_bill_amount(String consumer_id, String bill_month, String from_date, String to_date) {
+        return ebs_rows(COLLECTIONS + " AND BILL_MONTH = ?" + BY_RECEIVED_DATE,
+                consumer_id, from_date.replace("-", ""), to_date.replace("-", ""), bill_month);
+    }
+
+    public ArrayList<HashMap> get_ebs_lt_penal_int(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT PENAL_BASE_AMT, CUM_PENAL_INT, PENAL_INTREST FROM EBS_LT_PENAL_INT WHERE CONSUMER_ID = ? AND BILL_MONTH = ?",
+                consumer_id, bill_month);
+    }
+
+    public ArrayList<HashMap> get_ebs_penal_arr(String consumer_id, String bill_month) {
+        return ebs_rows("SELECT PENAL_INT_ARR FROM EBS_PENAL_ARR WHERE CONSUMER_ID = ? AND BILL_MONTH = ?", consumer_id, bill_month);
+    }
+
+    public ArrayList<HashMap> getPendingAmount(String bill_month, String consumer_id) {
+        return ebs_rows("SELECT BILL_DUE_DATE, PENDING_AMOUNT FROM EBS_LT_BILL WHERE BILL_MONTH_YEAR = ? AND CONSUMER_ID = ?",
+                bill_month, consumer_id);
+    }
+
+    public ArrayList<HashMap> getPenalCumIntrst(String bill_month, String consumer_id) {
+        return ebs_rows("SELECT PENAL_CUM_INTEREST FROM EBS_LT_BILL WHERE BILL_MONTH_YEAR = ? AND CONSUMER_ID = ?",
+                bill_month, consumer_id);
+    }
+
+    public String get_due_date(String consumer_id, String bill_month) {
+        return ebs_value("SELECT BILL_DUE_DATE FROM EBS_LT_BILL WHERE CONSUMER_ID = ? AND BILL_MONTH_YEAR = ?", consumer_id, bill_month);
+    }
+
+    // penal interest carried by the bill of the month, 0 when there is none
+    public float get_previous_month_cum_intrst(String consumer_id, String bill_month) {
+        String cum = ebs_value("SELECT PENAL_CUM_INTEREST FROM EBS_LT_BILL WHERE CONSUMER_ID = ? AND BILL_MONTH_YEAR = ?",
+                consumer_id, bill_month);
+        return cum == null || cum.trim().equalsIgnoreCase("null") ? 0 : Float.valueOf(cum.trim());
+    }
+
+    // yearly interest rate (%) on unpaid amounts of the category, for the days they are overdue
+    public String get_nonpay_interest(String category_id, long days) {
+        return ebs_value("SELECT INTEREST_PERC FROM EBS_NONPAY_INTEREST WHERE CATEGORY_ID = ?"
+                + " AND CAST(? AS INTEGER) BETWEEN CAST(DAYS_FROM AS INTEGER) AND CAST(DAYS_TO AS INTEGER)", category_id, String.valueOf(days));
     }
     //</editor-fold>
 }
