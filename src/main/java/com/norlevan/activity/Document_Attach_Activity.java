@@ -48,6 +48,7 @@ public class Document_Attach_Activity extends AppCompatActivity {
 
     void onPickDoc() {
         ArrayList<String> names = new ArrayList<String>();
+        files.clear();
         File[] all = Environment.getExternalStorageDirectory().listFiles();
         for (int i = 0; all != null && i < all.length; i++) {
             if (all[i].getName().toLowerCase().endsWith(".trn")) {
