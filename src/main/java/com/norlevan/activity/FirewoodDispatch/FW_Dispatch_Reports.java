@@ -190,7 +190,7 @@ public class FW_Dispatch_Reports extends AppCompatActivity {
             // getting est cost
             String estimated_cost = diary_dtl_hash.get("ESTIMATED_COST");
 
-            ArrayList<HashMap<String, String>> job_desc_array_list = database.get_job_actv_desc(actv_id.trim());
+            ArrayList<HashMap<String, String>> job_desc_array_list = (ArrayList)database.get_job_actv_desc(actv_id.trim());
             HashMap<String, String> job_desc = job_desc_array_list.get(0);
 
             // getting activity code
@@ -322,7 +322,7 @@ public class FW_Dispatch_Reports extends AppCompatActivity {
                 System.out.println("\nsup_cost " + sup_cost);
                 System.out.println("\ngrand_tot " + grand_tot);
 
-                ArrayList<HashMap<String, String>> job_desc_array_list = database.get_job_desc(job_id);
+                ArrayList<HashMap<String, String>> job_desc_array_list = (ArrayList)database.get_job_desc(job_id);
 
                 HashMap<String, String> job_desc = job_desc_array_list.get(0);
 
