@@ -120,6 +120,9 @@ public class Menu_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_module);
         registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        IntentFilter screenproper = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenproper.addAction(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(mybroadcast, screenproper);
         database = new Database(this);
         dyn_grid = (Button) findViewById(R.id.dynamic_grid);
         measurement = (Button) findViewById(R.id.measurement);

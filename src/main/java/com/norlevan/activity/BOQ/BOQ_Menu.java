@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -158,6 +159,9 @@ public class BOQ_Menu extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boq__menu);
+        IntentFilter screenproper = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenproper.addAction(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(mybroadcast, screenproper);
 
         database = new Database(this);
         estimation = (Button) findViewById(R.id.estimation);
