@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -189,6 +190,23 @@ public class StartTest {
         assertEquals("RAJESH KUMAR", ((TextView) screen.findViewById(R.id.logname)).getText().toString());
         assertEquals("DIVISION : LOWER DIVISION", ((TextView) screen.findViewById(R.id.div_txt_val)).getText().toString());
         assertEquals("ESTATE : GLENMORE ESTATE", ((TextView) screen.findViewById(R.id.est_val_txt)).getText().toString());
+    }
+
+    @Test
+    public void aLaterOnlineLoginReplacesEachMasterTable() throws Exception {
+        signIn(register(RAJESH_DEVICE), "rajesh", "2468", "2468");
+        chooseDivision("UPPER DIVISION--UPR");
+        SplashScreen splash = launch(RAJESH_DEVICE);
+        waitForForm();
+        signIn(splash, "rajesh", "2468", "");
+        assertEquals(2, count("FLD_SECT_ANTICP_MST"));
+        assertEquals(1, new Database(app).get_fld_cont_mst().size());
+    }
+
+    int count(String table) {
+        Cursor c = new Database(app).getReadableDatabase().rawQuery("SELECT count(*) FROM " + table, null);
+        c.moveToFirst();
+        return c.getInt(0);
     }
 
     @Test

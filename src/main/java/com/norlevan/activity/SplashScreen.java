@@ -3362,7 +3362,7 @@ public class SplashScreen extends Activity {
 						System.out.println("fld_gi_contract_mst-->" + fld_gi_cont_mst_jsonArray.toString());
 						//delete all data from table
 						if (database.get_fld_cont_mst().size() != 0) {
-							database.delete_sect_anticp();
+							database.delete_fld_gi_cont();
 						}
 
 						int fld_gi_cont_mst_length = fld_gi_cont_mst_jsonArray.length();
