@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -35,7 +33,6 @@ import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -53,8 +50,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 // The field diary and the field screens it leads to, from the menu of a logged-in user, against the server stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class FieldScreensTest {
-    static final String RAJESH_DEVICE = "a1b2c3d4e5f60718"; // user 1001, division 11, attendance on
-
     private final Application app = RuntimeEnvironment.getApplication();
     private final Database database = new Database(app);
     private TsoftServer server;
@@ -65,7 +60,8 @@ public class FieldScreensTest {
         Constants.BASE_URL = server.baseUrl();
         Constants.API_BASE_URL = server.apiBaseUrl();
         Settings.System.putString(app.getContentResolver(), Settings.Global.AUTO_TIME, "1");
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, RAJESH_DEVICE);
+        // user 1001 of division 11, with attendance
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, StartTest.RAJESH_DEVICE);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // each AsyncTask's work is done in its execute(); idling the main looper then delivers its result
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -92,23 +88,19 @@ public class FieldScreensTest {
     }
 
     static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        return StartTest.message(ShadowDialog.getLatestDialog());
     }
 
     // The app's own start: the device's registration, the first login with a new passcode (which downloads the
     // masters), the first division; then the menu's "dynamic grid".
-    Final_Dynamic_Grid_Forming hub() {
+    Final_Dynamic_Grid_Forming hub() throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();
         idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ((TextView) splash.findViewById(R.id.input_name)).setText("rajesh");
-        ((TextView) splash.findViewById(R.id.input_passcode_new)).setText("2468");
-        ((TextView) splash.findViewById(R.id.input_passcode_confi)).setText("2468");
-        splash.findViewById(R.id.btn_sign_in).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_select).performClick();
+        StartTest.confirm();
+        StartTest.waitForForm();
+        StartTest.signIn(splash, "rajesh", "2468", "2468");
+        StartTest.chooseDivision("UPPER DIVISION--UPR");
         Menu_Activity menu = Robolectric.buildActivity(Menu_Activity.class, started()).setup().get();
         return open(Final_Dynamic_Grid_Forming.class, menu, R.id.dynamic_grid);
     }
@@ -178,7 +170,7 @@ public class FieldScreensTest {
     }
 
     @Test
-    public void theDiaryRefusesEmptyUnlistedAndOutOfRangeValues() {
+    public void theDiaryRefusesEmptyUnlistedAndOutOfRangeValues() throws Exception {
         Final_Dynamic_Grid_Forming hub = hub();
         hub.findViewById(R.id.save).performClick();
         assertEquals("Please select a diary..!", message());
@@ -199,7 +191,7 @@ public class FieldScreensTest {
     }
 
     @Test
-    public void aPatternGivesAGridRowForEachOfItsMaterialsAtTheFieldsArea() {
+    public void aPatternGivesAGridRowForEachOfItsMaterialsAtTheFieldsArea() throws Exception {
         Final_Dynamic_Grid_Forming hub = hub();
         pick(hub.findViewById(R.id.diary), "FIELD MAINTENANCE");
         enter(hub, "Field", "F01 -- (12.50) -- (MATURE TEA)");
@@ -216,7 +208,7 @@ public class FieldScreensTest {
     }
 
     @Test
-    public void attendanceIsFetchedAndShown() {
+    public void attendanceIsFetchedAndShown() throws Exception {
         Attendance_Stock_Activity screen = open(Attendance_Stock_Activity.class, hub(), R.id.attendance_stock);
         screen.findViewById(R.id.fetch_attendance).performClick();
         idle();
@@ -228,7 +220,7 @@ public class FieldScreensTest {
     }
 
     @Test
-    public void stockIsFetchedFilteredAndSearched() {
+    public void stockIsFetchedFilteredAndSearched() throws Exception {
         Attendance_Stock_Activity screen = open(Attendance_Stock_Activity.class, hub(), R.id.attendance_stock);
         screen.findViewById(R.id.fetch_stock).performClick();
         idle();
@@ -245,7 +237,7 @@ public class FieldScreensTest {
     }
 
     @Test
-    public void aTsoftReportIsFetchedAndOpened() {
+    public void aTsoftReportIsFetchedAndOpened() throws Exception {
         Activity reports = open(tsoft_Report_Activity.class, hub(), R.id.tsoft_reports);
         ListView list = reports.findViewById(R.id.listViewTsoftReport);
         assertEquals(2, list.getAdapter().getCount());
