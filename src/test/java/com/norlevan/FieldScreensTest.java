@@ -208,6 +208,17 @@ public class FieldScreensTest {
     }
 
     @Test
+    public void backFromTheDocumentPreviewTheFieldScreensGetTheUsersDeviceAndAttendanceFlag() throws Exception {
+        hub();
+        Intent back = new Intent(app, Final_Dynamic_Grid_Forming.class).putExtra("divison_id", "11").putExtra("user_id", "1001");
+        Activity hub = Robolectric.buildActivity(Final_Dynamic_Grid_Forming.class, back).setup().get();
+        hub.findViewById(R.id.attendance_stock).performClick();
+        Intent attendance = started();
+        assertEquals(StartTest.RAJESH_DEVICE, attendance.getStringExtra("mac_add"));
+        assertEquals("1", attendance.getStringExtra("face_recog"));
+    }
+
+    @Test
     public void attendanceIsFetchedAndShown() throws Exception {
         Attendance_Stock_Activity screen = open(Attendance_Stock_Activity.class, hub(), R.id.attendance_stock);
         screen.findViewById(R.id.fetch_attendance).performClick();

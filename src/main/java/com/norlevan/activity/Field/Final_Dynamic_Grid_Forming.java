@@ -56,8 +56,10 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
         database = new Database(this);
         user_id = getIntent().getExtras().getString("user_id");
         divison_id = getIntent().getExtras().getString("divison_id");
-        mac_address = getIntent().getExtras().getString("mac_address");
-        face_recog = getIntent().getExtras().getString("face_recog");
+        // the document preview comes back with the user and division only: the rest is the logged-in user's
+        HashMap<String, String> user = (HashMap<String, String>) database.get_user_values().get(0);
+        mac_address = getIntent().getExtras().getString("mac_address", user.get("MAC_ADDRESS"));
+        face_recog = getIntent().getExtras().getString("face_recog", user.get("FACE_RECOG_IMP_FLG"));
         diary = (AutoCompleteTextView) findViewById(R.id.diary);
         tran_date = (EditText) findViewById(R.id.tran_date);
         fields = (LinearLayout) findViewById(R.id.fields);
