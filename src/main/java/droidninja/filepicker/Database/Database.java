@@ -9130,9 +9130,9 @@ public String get_attd_sync_freq() {
         return get_meter_status(meter_no);
     }
 
-    // consumers with no LT bill in the billing month (yyyyMM)
+    // consumers whose meter has no reading in the billing month (yyyyMM)
     private static final String PENDING_CONSUMERS = "SELECT CONSUMER_ID, CONSUMER_NAME, METER_NO FROM EBS_CONSUMER_MST"
-            + " WHERE CONSUMER_ID NOT IN (SELECT CONSUMER_ID FROM EBS_LT_BILL WHERE BILL_MONTH_YEAR = ?)";
+            + " WHERE CONSUMER_ID NOT IN (SELECT CONSUMER_ID FROM EBS_HHT_READING WHERE BILLING_MONTH = ?)";
 
     public Cursor PendingConsumers(String bill_month) {
         return this.getReadableDatabase().rawQuery(PENDING_CONSUMERS + " ORDER BY CONSUMER_ID", new String[]{bill_month});

@@ -1,0 +1,18 @@
+package com.norlevan.activity.EBILL;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.norlevan.R;
+
+public class BillEnquiry extends AppCompatActivity {
+    String usr_id, divi_id;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bill_enquiry);
+        usr_id = getIntent().getExtras().getString("user_id");
+        divi_id = getIntent().getExtras().getString("divison_id");
+    }
+}
