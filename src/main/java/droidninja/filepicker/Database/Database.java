@@ -9491,5 +9491,17 @@ public String get_attd_sync_freq() {
         return ebs_value("SELECT INTEREST_PERC FROM EBS_NONPAY_INTEREST WHERE CATEGORY_ID = ?"
                 + " AND CAST(? AS INTEGER) BETWEEN CAST(DAYS_FROM AS INTEGER) AND CAST(DAYS_TO AS INTEGER)", category_id, String.valueOf(days));
     }
+
+    // the consumer's LT bills, the latest first
+    public ArrayList<HashMap<String, String>> get_consumer_bills(String consumer_id) {
+        return ebs_rows("SELECT BILL_NO, BILL_MONTH_YEAR, CONSUMED_UNITS, GRAND_TOTAL FROM EBS_LT_BILL WHERE CONSUMER_ID = ?"
+                + " ORDER BY BILL_MONTH_YEAR DESC", consumer_id);
+    }
+
+    // the bills and readings whose upload failed (SYNC_STATUS 3)
+    public ArrayList<HashMap<String, String>> get_failed_uploads() {
+        return ebs_rows("SELECT 'Bill' AS KIND, BILL_NO AS ID, CONSUMER_ID, BILL_MONTH_YEAR AS MONTH FROM EBS_LT_BILL WHERE SYNC_STATUS = '3'"
+                + " UNION ALL SELECT 'Reading', READING_ID, CONSUMER_ID, BILLING_MONTH FROM EBS_HHT_READING WHERE SYNC_STATUS = '3'");
+    }
     //</editor-fold>
 }

@@ -1,18 +1,23 @@
 package com.norlevan.activity.EBILL;
 
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import java.util.ArrayList;
+import java.util.HashMap;
 
-import com.norlevan.R;
-
-public class ConsumerInfo extends AppCompatActivity {
-    String usr_id, divi_id;
+/**
+ * The master details on the device of the consumer entered.
+ */
+public class ConsumerInfo extends BillEnquiry {
+    static final String[] DETAILS = {"CONSUMER_NAME", "METER_NO", "APPLICANT_ADRESS", "PHONE", "CATEGORY_ID",
+            "SUB_CATEGORY", "PHASE_ID", "CONNECTED_LOAD", "CONNECTION_DATE"};
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.consumer_info);
-        usr_id = getIntent().getExtras().getString("user_id");
-        divi_id = getIntent().getExtras().getString("divison_id");
+    ArrayList<String> rows(String consumer) {
+        ArrayList<String> details = new ArrayList<>();
+        for (HashMap<String, String> master : database.get_meter_det_consumer_id(consumer)) {
+            for (String key : DETAILS) {
+                details.add(key + ": " + master.get(key));
+            }
+        }
+        return details;
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -306,6 +307,24 @@ public class EBillMain extends AppCompatActivity
 
         }
     };
+
+    // The area's home: the drawer to its screens (the reading entry and the bill save are not in this source)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ebill_main);
+        database = new Database(this);
+        session = new SessionManager(getApplicationContext());
+        usr_id = getIntent().getExtras().getString("user_id");
+        divi_id = getIntent().getExtras().getString("divison_id");
+        type = getIntent().getExtras().getString("type");
+        home = (ImageView) findViewById(R.id.home);
+        home.setOnClickListener(homeOnclickListener);
+        setUpDrawer();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -553,7 +553,7 @@ Calendar calendarr,calendarr1;
                else if (cl.getText().toString().equalsIgnoreCase("Calculate")) {
 
                     drawerLayout.closeDrawers();
-                    Intent calculate = new Intent(getApplicationContext(), Calculate.class);
+                    Intent calculate = new Intent(getApplicationContext(), CreateLTBILL.class);
                     calculate.putExtra("user_id",usr_id);
                     calculate.putExtra("divison_id", divi_id);
                     startActivity(calculate);

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norlevan.R;
+import com.norlevan.activity.HHTReadingReportAdapter;
 import com.norlevan.activity.Model.SpotBillingReportsModel;
 import com.norlevan.adapters.DrawerLayout_List_Adapter;
 import com.norlevan.session_manager.SessionManager;

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norlevan.R;
+import com.norlevan.activity.LTBillReportAdapter1;
 import com.norlevan.activity.Model.SpotBillingReportsModel;
 import com.norlevan.adapters.DrawerLayout_List_Adapter;
 import com.norlevan.session_manager.SessionManager;
@@ -93,7 +94,7 @@ public class LTBillFragment extends Fragment {
             }
         }
 
-        LTBillReportAdapter adapter = new LTBillReportAdapter(getActivity(), table_dtl);
+        LTBillReportAdapter1 adapter = new LTBillReportAdapter1(getActivity(), table_dtl);
         listViewhht.setAdapter(adapter);
 
 
@@ -146,7 +147,7 @@ public class LTBillFragment extends Fragment {
                                 while (cursor.moveToNext());
                             }
                         }
-                        LTBillReportAdapter adapter = new LTBillReportAdapter(getActivity(), table_dtl);
+                        LTBillReportAdapter1 adapter = new LTBillReportAdapter1(getActivity(), table_dtl);
                         listViewhht.setAdapter(adapter);
                     }
                 }, mYear, mMonth, mDay);

@@ -25,12 +25,24 @@ public class SpotBillingReportsModel {
         this.meter_no = meter_no;
     }
 
+    public String getOpen_reading() {
+        return open_reading;
+    }
+
     public void setOpen_reading(String open_reading) {
         this.open_reading = open_reading;
     }
 
+    public String getClosing_reading() {
+        return closing_reading;
+    }
+
     public void setClosing_reading(String closing_reading) {
         this.closing_reading = closing_reading;
+    }
+
+    public String getConsumed_units() {
+        return consumed_units;
     }
 
     public void setConsumed_units(String consumed_units) {
