@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.norlevan.constants_class.Constants;
+import com.norlevan.session_manager.SessionManager;
 import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
@@ -12,6 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 // Electricity rows for the tests: the server's seed rows (consumer 110045, meter M5501) as the device stores them,
 // moved to this month, and the masters that nothing in the app downloads.
@@ -61,14 +65,27 @@ final class EbsData {
         store(database, "EBS_LT_BILL", seed(server, "EBS_LT_BILL"));
     }
 
+    // the server stand-in, the screen size the start stores, the logged-in user and the masters; AsyncTasks run at once
+    static TsoftServer start(Database database) throws Exception {
+        TsoftServer server = TsoftServer.start(0);
+        Constants.BASE_URL = server.baseUrl();
+        Constants.API_BASE_URL = server.apiBaseUrl();
+        new SessionManager(RuntimeEnvironment.getApplication()).screen_session("false");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        masters(database);
+        return server;
+    }
+
     // the logged-in user and the masters a bill is shown with: phase and tariff names, the category's due days,
     // the estate's group and next bill date, the transformer
     static void masters(Database database) {
         database.insert_user("1001", "RAJESH KUMAR", "rajesh", "11", "a1b2c3d4e5f60718", "2468", "TS7Q2M", "501", "A", "1", "1", "30");
         SQLiteDatabase db = database.getWritableDatabase();
-        db.execSQL("INSERT INTO EBS_LOOKUP (LOOKUP_ID, CODE, NAME) VALUES ('1', '1', 'SINGLE PHASE'), ('101', 'LT-1A', 'LT-1A DOMESTIC')");
-        db.execSQL("INSERT INTO EBS_CONTROLS_MST (CATEGORY_ID, DUR_WITHOUT_PENALTY_DYS, DUR_WITH_PENALTY_DYS, DISCON_DYS,"
-                + " TOWN_CONSUMERS_DEPT, SEC_DEP_INTPAY_MONTH) VALUES ('1', '10', '25', '26', '0', '4')");
+        db.execSQL("INSERT INTO EBS_LOOKUP (LOOKUP_ID, CODE, NAME) VALUES ('1', 'SINGLE', 'SINGLE PHASE'), ('101', 'LT-1A', 'LT-1A DOMESTIC')");
+        db.execSQL("INSERT INTO EBS_CONTROLS_MST (CATEGORY_ID, DUTY, DAYS_DISCONN, PAYMENT_DUE_DATE, DUR_WITHOUT_PENALTY_DYS,"
+                + " DUR_WITH_PENALTY_DYS, DISCON_DYS, TOWN_CONSUMERS_DEPT, INSPCTN_CHRG, MTR_RENT_SAC_ID, CGST_PER, SGST_PER,"
+                + " SEC_DEP_INT_PERC, SEC_DEP_INTPAY_MONTH, FSC_FROM, FSC_TO, FSC_RATE, FSC_MINCONSUMPTION, FSC_MAXLOAD)"
+                + " VALUES ('1', '10', '15', '10', '10', '25', '26', '0', '0', '997', '9', '9', '6', '4', '01-04-24', '31-03-25', '0', '0', '20')");
         db.execSQL("INSERT INTO EBS_BILL_FREEZING_EST (ESTATE_ID, ESTATE_GROUP, NXT_BILL_DATE) VALUES ('21', '21', ?)",
                 new Object[]{new SimpleDateFormat("dd-MM-yyyy").format(new Date())});
         db.execSQL("INSERT INTO EBS_TRANSFORMER_MST (TRANSFORMER_ID, TRANSFORMER_NAME) VALUES ('61', 'GLENMORE TR 1')");

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import com.norlevan.activity.EBILL.PendingConsumers;
 import com.norlevan.activity.EBILL.PrintPreviewNewWithPDF;
 import com.norlevan.activity.EBILL.RePrint;
-import com.norlevan.constants_class.Constants;
-import com.norlevan.session_manager.SessionManager;
 import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
@@ -39,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 // The electricity area's re-print, bill preview, printing, PDF copy and pending consumers, against the server stand-in.
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +47,7 @@ public class ElectricityBillingTest {
 
     @Before
     public void start() throws Exception {
-        server = TsoftServer.start(0);
-        Constants.BASE_URL = server.baseUrl();
-        Constants.API_BASE_URL = server.apiBaseUrl();
-        new SessionManager(app).screen_session("false");
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        EbsData.masters(database);
+        server = EbsData.start(database);
     }
 
     @After
