@@ -34,6 +34,7 @@ import com.norlevan.stubs.TsoftServer;
 import droidninja.filepicker.Database.Database;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
@@ -205,6 +206,19 @@ public class FieldScreensTest {
         assertEquals(2, rows.getChildCount());
         assertEquals("2.  FRT -- FERTILIZER APPLICATION  |  MP -- MURIATE OF POTASH  |  375.000",
                 ((TextView) rows.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void aFieldsSectorsArePlannedWithTheirLeafQuality() throws Exception {
+        Final_Dynamic_Grid_Forming hub = hub();
+        pick(hub.findViewById(R.id.diary), "FIELD MAINTENANCE");
+        pick((AutoCompleteTextView) entry(hub, "Field"), "F01");
+        ListView sectors = hub.findViewById(R.id.sectors);
+        shadowOf(sectors).populateItems();
+        assertEquals(2, sectors.getChildCount());
+        assertFalse(sectors.getChildAt(1).findViewById(R.id.sec_planned).isEnabled()); // its round is not due
+        sectors.getChildAt(0).findViewById(R.id.sec_planned).performClick();
+        assertEquals(Arrays.asList("1", "364"), database.get_add_sec_anticp_disp().get(0));
     }
 
     @Test

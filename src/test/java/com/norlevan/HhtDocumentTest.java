@@ -55,6 +55,15 @@ public class HhtDocumentTest {
         db.insert_est_mst("21", "GLM", "GLENMORE ESTATE", "E", "A", "1");
         db.insert_div_mst("11", "UPR", "UPPER DIVISION", "21", "31", "A", "1", "1", "1", "14:00");
         db.insert_field_mst("12.50", "11", "8101", "F01", "1", "A", "1", "");
+        db.insert_user("1001", "RAJESH KUMAR", "rajesh", "11", "a1b2c3d4e5f60718", "2468", "TS7Q2M", "a1b2c3d4e5f60718", "A", "1", "1", "30");
+    }
+
+    // Opens a screen from the field hub's button, as Menu_Activity starts the hub.
+    private Intent fromHub(int button) {
+        Intent start = new Intent(app, Final_Dynamic_Grid_Forming.class).putExtra("user_id", "1001").putExtra("divison_id", "11")
+                .putExtra("mac_address", "a1b2c3d4e5f60718").putExtra("face_recog", "1");
+        Robolectric.buildActivity(Final_Dynamic_Grid_Forming.class, start).setup().get().findViewById(button).performClick();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @After
@@ -83,8 +92,7 @@ public class HhtDocumentTest {
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "GTR0106.trn"))) {
             out.write(bytes);
         }
-        Intent start = new Intent(app, Document_Attach_Activity.class).putExtra("user_id", "1001").putExtra("divison_id", "11");
-        Document_Attach_Activity attach = Robolectric.buildActivity(Document_Attach_Activity.class, start).setup().get();
+        Document_Attach_Activity attach = Robolectric.buildActivity(Document_Attach_Activity.class, fromHub(R.id.attach_document)).setup().get();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(attach).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         attach.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -134,15 +142,13 @@ public class HhtDocumentTest {
     public void pluckingReportsShowTheWeightsOfTheUploadedFile() throws Exception {
         correctAndUpload();
 
-        Intent daily = new Intent(app, Pluck_Data_Reports.class).putExtra("user_id", "1001").putExtra("div_id", "11");
-        Pluck_Data_Reports report = Robolectric.buildActivity(Pluck_Data_Reports.class, daily).setup().get();
+        Pluck_Data_Reports report = Robolectric.buildActivity(Pluck_Data_Reports.class, fromHub(R.id.pluck_reports)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowWebView web = shadowOf((android.webkit.WebView) report.findViewById(R.id.webView));
         String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("> 12 </td>") && html.contains("> 15 </td>") && html.contains("> 27 </td>"));
 
-        Intent summary = new Intent(app, Pluck_data_reports_summary.class).putExtra("user_id", "1001").putExtra("div_id", "11");
-        Pluck_data_reports_summary list = Robolectric.buildActivity(Pluck_data_reports_summary.class, summary).setup().get();
+        Pluck_data_reports_summary list = Robolectric.buildActivity(Pluck_data_reports_summary.class, fromHub(R.id.pluck_summary)).setup().get();
         ListView rows = list.findViewById(R.id.preview_list);
         shadowOf(rows).populateItems();
         assertEquals(1, rows.getChildCount());

@@ -19,10 +19,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norlevan.R;
+import com.norlevan.activity.Document_Attach_Activity;
 import com.norlevan.adapters.DairyCode_AutoCompleteAdapter;
 import com.norlevan.adapters.DairyCode_AutoCompleteAdapter_normal;
 import com.norlevan.adapters.Pattern_listview_Adapter;
 import com.norlevan.adapters.Pattern_material_view_Adapter;
+import com.norlevan.adapters.Sec_Anticp_View_Adapter;
 
 import droidninja.filepicker.Database.Database;
 
@@ -41,7 +43,7 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
     AutoCompleteTextView diary;
     EditText tran_date;
     LinearLayout fields, grid_fields, grid_rows;
-    ListView patterns, pattern_materials;
+    ListView patterns, pattern_materials, sectors;
     Button add_row;
     // the diary's code rows, each with its entry view; the grid rows added so far, a value per grid column
     ArrayList<HashMap<String, String>> codes = new ArrayList<>();
@@ -67,6 +69,7 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
         grid_rows = (LinearLayout) findViewById(R.id.grid_rows);
         patterns = (ListView) findViewById(R.id.patterns);
         pattern_materials = (ListView) findViewById(R.id.pattern_materials);
+        sectors = (ListView) findViewById(R.id.sectors);
         add_row = (Button) findViewById(R.id.add_row);
         tran_date.setText(df.format(Calendar.getInstance().getTime()));
 
@@ -105,6 +108,9 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
         findViewById(R.id.attendance_stock).setOnClickListener(open(Attendance_Stock_Activity.class));
         findViewById(R.id.tsoft_reports).setOnClickListener(open(tsoft_Report_Activity.class));
         findViewById(R.id.enquiry).setOnClickListener(open(Reports_Activity.class));
+        findViewById(R.id.attach_document).setOnClickListener(open(Document_Attach_Activity.class));
+        findViewById(R.id.pluck_reports).setOnClickListener(open(Pluck_Data_Reports.class));
+        findViewById(R.id.pluck_summary).setOnClickListener(open(Pluck_data_reports_summary.class));
     }
 
     // One entry view a code row: a look-up of its reference table, a number, a date or a text; grid columns apart.
@@ -116,6 +122,7 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
         inputs.clear();
         rows.clear();
         showPatterns("");
+        sectors.setAdapter(null);
         ArrayList<HashMap> dtl = database.get_fld_diary_code_dtl();
         for (HashMap<String, String> code : dtl) {
             if (!code.get("DIARY_ID_DAIRY_CODE_DTL").equals(diary_id)) {
@@ -131,6 +138,16 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                             showPatterns(auto.getText().toString().split("--")[0].trim());
+                        }
+                    });
+                } else if (code.get("REF_TABLE").equals("FLD_FIELDS_MST")) {
+                    // the field's sectors, to plan with their leaf quality
+                    auto.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                            database.delete_all_sec_anticp();
+                            sectors.setAdapter(new Sec_Anticp_View_Adapter(Final_Dynamic_Grid_Forming.this,
+                                    database.get_fld_sect_anticp_mst(auto.getText().toString().split("--")[0].trim())));
                         }
                     });
                 }
