@@ -76,8 +76,8 @@ final class EbsData {
         return server;
     }
 
-    // the logged-in user and the masters a bill is shown with: phase and tariff names, the category's due days,
-    // the estate's group and next bill date, the transformer
+    // the logged-in user and the masters a bill is shown and worked out with: phase and tariff names, the category's
+    // due days, the estate's group and next bill date, the transformer, the tariff and the consumer type
     static void masters(Database database) {
         database.insert_user("1001", "RAJESH KUMAR", "rajesh", "11", "a1b2c3d4e5f60718", "2468", "TS7Q2M", "501", "A", "1", "1", "30");
         SQLiteDatabase db = database.getWritableDatabase();
@@ -89,5 +89,10 @@ final class EbsData {
         db.execSQL("INSERT INTO EBS_BILL_FREEZING_EST (ESTATE_ID, ESTATE_GROUP, NXT_BILL_DATE) VALUES ('21', '21', ?)",
                 new Object[]{new SimpleDateFormat("dd-MM-yyyy").format(new Date())});
         db.execSQL("INSERT INTO EBS_TRANSFORMER_MST (TRANSFORMER_ID, TRANSFORMER_NAME) VALUES ('61', 'GLENMORE TR 1')");
+        // tariff 11 of category 1 / 101: 3.15 a unit up to 50 units, 3.95 above; fixed charge 40 a month; duty 10 %
+        db.execSQL("INSERT INTO EBS_LT_GEN_TARIFF VALUES (null, '11', '1', '101', '01-04-2024', '0', '197', '40', '100', '35', '90', '10', '0')");
+        db.execSQL("INSERT INTO EBS_LT_GEN_TARIFF_RANGE VALUES (null, '11', '50', '49', '315', '315', '40', '100', '35', '90'),"
+                + " (null, '11', '100', '49', '395', '395', '40', '100', '35', '90')");
+        db.execSQL("INSERT INTO EBS_CONSUMER_TYPE_MST (TYP_ID, DUTY_FLAG) VALUES ('E', '1')");
     }
 }

@@ -27,6 +27,9 @@ import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -81,12 +84,6 @@ public class ElectricityAreaTest {
     @Test
     public void createLtBillStoresTheBillOfAStoredReading() throws Exception {
         EbsData.store(database, "EBS_HHT_READING", EbsData.seed(server, "EBS_HHT_READING"));
-        // tariff 11 of category 1 / 101: 3.15 a unit up to 50 units, 3.95 above; fixed charge 40 a month; duty 10 %
-        SQLiteDatabase db = database.getWritableDatabase();
-        db.execSQL("INSERT INTO EBS_LT_GEN_TARIFF VALUES (null, '11', '1', '101', '01-04-2024', '0', '197', '40', '100', '35', '90', '10', '0')");
-        db.execSQL("INSERT INTO EBS_LT_GEN_TARIFF_RANGE VALUES (null, '11', '50', '49', '315', '315', '40', '100', '35', '90'),"
-                + " (null, '11', '100', '49', '395', '395', '40', '100', '35', '90')");
-        db.execSQL("INSERT INTO EBS_CONSUMER_TYPE_MST (TYP_ID, DUTY_FLAG) VALUES ('E', '1')");
         open(CreateLTBILL.class).findViewById(R.id.create).performClick();
         HashMap bill = database.get_data_reading_id(database.get_bill_invoice_no("110045", EbsData.MONTH)).get(0);
         assertEquals("268.10", bill.get("MIN_ENERGY_CHARGES"));
@@ -94,6 +91,27 @@ public class ElectricityAreaTest {
         assertEquals("26.81", bill.get("DUTY_AMOUNT"));
         assertEquals("334.91", bill.get("GRAND_TOTAL"));
         assertTrue(database.get_unsync_data_4().isEmpty());
+    }
+
+    @Test
+    public void createLtBillCarriesLastMonthsUnpaidBillAsPendingAmount() throws Exception {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        Date then = lastMonth.getTime();
+        EbsData.store(database, "EBS_HHT_READING", EbsData.seed(server, "EBS_HHT_READING")
+                .put("BILLING_MONTH", new SimpleDateFormat("yyyyMM").format(then)).put("YEAR_AND_MONTH", new SimpleDateFormat("ddMMyyyy").format(then)));
+        SQLiteDatabase db = database.getWritableDatabase();
+        db.execSQL("INSERT INTO EBS_CONS_TYP_COLL (TYP_ID) VALUES ('E')");
+        String nextBillDate = "UPDATE EBS_BILL_FREEZING_EST SET NXT_BILL_DATE = ?";
+        db.execSQL(nextBillDate, new Object[]{new SimpleDateFormat("dd-MM-yyyy").format(then)});
+        open(CreateLTBILL.class).findViewById(R.id.create).performClick();
+        EbsData.store(database, "EBS_HHT_READING", EbsData.seed(server, "EBS_HHT_READING"));
+        db.execSQL(nextBillDate, new Object[]{new SimpleDateFormat("dd-MM-yyyy").format(new Date())});
+        open(CreateLTBILL.class).findViewById(R.id.create).performClick();
+        // last month's bill (334.91, as above) has no collection: all of it is pending and added to this month's
+        HashMap bill = database.get_data_reading_id(database.get_bill_invoice_no("110045", EbsData.MONTH)).get(0);
+        assertEquals("334.91", bill.get("PENDING_AMOUNT"));
+        assertEquals("669.82", bill.get("GRAND_TOTAL"));
     }
 
     @Test

@@ -1530,7 +1530,7 @@ public class CreateLTBILL extends AppCompatActivity {
         cgst_per = controls_mst_d.get("CGST_PER");
         sgst_per = controls_mst_d.get("SGST_PER");
 
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MMM-yyyy");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
        SimpleDateFormat sdf2 = new SimpleDateFormat("ddMMyyyy");
 
        Calendar c1 = Calendar.getInstance();
