@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,13 +68,15 @@ public class ElectricityAreaTest {
     @Test
     public void drawerOpensEachScreenOfTheArea() {
         Intent home = new Intent(app, EBillMain.class).putExtra("user_id", "1001").putExtra("divison_id", "11").putExtra("type", "0");
-        ListView drawer = Robolectric.buildActivity(EBillMain.class, home).setup().get().findViewById(R.id.listview);
+        ActivityController<EBillMain> main = Robolectric.buildActivity(EBillMain.class, home).setup();
+        ListView drawer = main.get().findViewById(R.id.listview);
         Class<?>[] screens = {Menu_Activity.class, PendingConsumers.class, BillEnquiry.class, SpotBillingReports.class,
                 FailedReports.class, RePrint.class, CreateLTBILL.class, ConsumerInfo.class};
         for (int item = 1; item <= screens.length; item++) {
             drawer.performItemClick(drawer.getAdapter().getView(item, null, drawer), item, item);
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals(screens[item - 1].getName(), started.getComponent().getClassName());
+            main.pause().resume(); // the screen opened, and back home
             if (item > 1) {
                 assertEquals("1001", Robolectric.buildActivity(screens[item - 1].asSubclass(Activity.class), started).setup().get()
                         .getIntent().getStringExtra("user_id"));

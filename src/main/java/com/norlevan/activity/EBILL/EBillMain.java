@@ -321,6 +321,12 @@ public class EBillMain extends AppCompatActivity
         home = (ImageView) findViewById(R.id.home);
         home.setOnClickListener(homeOnclickListener);
         setUpDrawer();
+    }
+
+    // onPause unregisters it
+    @Override
+    protected void onResume() {
+        super.onResume();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
