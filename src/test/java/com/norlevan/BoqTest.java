@@ -12,11 +12,11 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.norlevan.activity.BOQ.BOQ_Menu;
-import com.norlevan.session_manager.SessionManager;
+import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,25 +25,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// BOQ estimation and measurement entry, from the BOQ menu to their reports, on the masters of division 11 (stubs/seed.json).
+// BOQ estimation and measurement entry, from the BOQ menu to their reports.
 @RunWith(RobolectricTestRunner.class)
 public class BoqTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Database database = new Database(app);
 
+    private TsoftServer server;
+
     @Before
-    public void masters() {
-        new SessionManager(app).screen_session("false"); // as the start screen leaves it on a phone
-        database.insert_user("1001", "RAJESH KUMAR", "rajesh", "11", "a1b2c3d4e5f60718", "2468", "TS7Q2M", "a1b2c3d4e5f60718", "A", "1", "1", "30");
-        database.insert_wrk_job_definition("2101", "JOB/2024/017", "LINE ROOM ROOF REPAIR", "1", "03-Jun-2024", "1", "11", "30-Jun-2024", "21",
-                "01-Jun-2024", "11", "0", "4501", "R");
-        database.insert_wrk_activity_lab_mat_cost("2401", "RSF", "ROOF SHEET FIXING", "25.00", "15.00");
-        database.insert_wrk_activity_lab_mat_cost("2402", "PLS", "PLASTERING", "90.00", "60.00");
-        database.insert_wrk_job_serviceorder_hdr("2201", "JO/2024/009", "2101", "JOB/2024/017", "21", "11", "LINE ROOM ROOF REPAIR", "2301",
-                "SO/2024/031", "SHEETS FROM ESTATE STORES", "4501", "C045", "MANI CONSTRUCTIONS", "A", "1");
-        database.insert_wrk_jobservice_activity_dtl("2301", "2311", "2401", "ROOF SHEET FIXING", "81", "120", "4800.00", "RSF");
-        database.insert_wrk_uom_dtl("911", "81", "1", "51", "61", "A", "1");
-        database.insert_wrk_uom_dtl("912", "81", "2", "52", "61", "A", "1");
+    public void startServer() throws Exception {
+        server = FieldScreensTest.device();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     static void idle() {
@@ -58,7 +55,9 @@ public class BoqTest {
     static Activity open(Activity screen, int button) throws Exception {
         screen.findViewById(button).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        idle();
+        return opened;
     }
 
     // The HTML that a report loads into its WebView once its loading task is done, its white space made single spaces.
@@ -78,16 +77,14 @@ public class BoqTest {
         return report(open(form, R.id.reports), webView);
     }
 
-    Activity boqMenuScreen(int button) throws Exception {
-        Intent menu = new Intent().putExtra("user_id", "1001").putExtra("divison_id", "11");
-        Activity form = open(Robolectric.buildActivity(BOQ_Menu.class, menu).setup().get(), button);
-        idle();
-        return form;
+    // The BOQ menu, from the menu the app's start opens on the masters of division 11 (stubs/seed.json).
+    static Activity boqMenu() throws Exception {
+        return open(FieldScreensTest.menu(), R.id.measurement);
     }
 
     @Test
     public void estimationIsSavedAndShownInItsReport() throws Exception {
-        Activity form = boqMenuScreen(R.id.estimation);
+        Activity form = open(boqMenu(), R.id.estimation);
         type(form, R.id.qty, "120");
         form.findViewById(R.id.add).performClick(); // RSF at 25 + 15
         ((Spinner) form.findViewById(R.id.activity)).setSelection(1);
@@ -106,7 +103,7 @@ public class BoqTest {
 
     @Test
     public void measurementIsSavedAndShownInItsReport() throws Exception {
-        Activity form = boqMenuScreen(R.id.data_entry);
+        Activity form = open(boqMenu(), R.id.data_entry);
         assertEquals(View.GONE, form.findViewById(R.id.height).getVisibility()); // square metres: length and breadth
         type(form, R.id.length, "4");
         type(form, R.id.breadth, "2.5");
@@ -121,15 +118,16 @@ public class BoqTest {
 
     @Test
     public void formsRefuseToSaveWhatIsMissing() throws Exception {
-        Activity estimation = boqMenuScreen(R.id.estimation);
+        Activity boq = boqMenu();
+        Activity estimation = open(boq, R.id.estimation);
         estimation.findViewById(R.id.save).performClick();
         assertEquals("Please choose the job and add its activities", ShadowToast.getTextOfLatestToast());
 
-        Activity measurement = boqMenuScreen(R.id.data_entry);
+        Activity measurement = open(boq, R.id.data_entry);
         type(measurement, R.id.length, "4");
         measurement.findViewById(R.id.save).performClick();
         assertEquals("Please enter Breadth", ((TextView) measurement.findViewById(R.id.breadth)).getError().toString());
-        assertEquals(0, database.get_wrk_estimation_hdr().size());
+        assertEquals(0, database.get_wrk_estimation_hdr_id().size());
         assertNull(database.get_boq_trans_id_hdr());
     }
 }

@@ -34,6 +34,7 @@ public class DatabaseTest {
         db.insert_user("7", "Ravi", "ravi", "11", "MAC-1", "1234", "TOK", "DEV", "1", "1", "0", "30");
         assertTrue(db.login_check("RAVI", "1234", "MAC-1"));
         assertFalse(db.login_check("ravi", "1234", "MAC-2"));
+        assertFalse(db.login_check("ravi", "9999", "MAC-1"));
         assertTrue(db.login_check_offline("ravi", "1234"));
         assertFalse(db.login_check_offline("ravi", "9999"));
     }

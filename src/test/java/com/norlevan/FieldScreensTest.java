@@ -57,15 +57,21 @@ public class FieldScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = TsoftServer.start(0);
+        server = device();
+    }
+
+    // The server stand-in, and this device as that of user 1001 (division 11, with attendance), automatic time on.
+    static TsoftServer device() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TsoftServer server = TsoftServer.start(0);
         Constants.BASE_URL = server.baseUrl();
         Constants.API_BASE_URL = server.apiBaseUrl();
         Settings.System.putString(app.getContentResolver(), Settings.Global.AUTO_TIME, "1");
-        // user 1001 of division 11, with attendance
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, StartTest.RAJESH_DEVICE);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // each AsyncTask's work is done in its execute(); idling the main looper then delivers its result
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        return server;
     }
 
     @After
@@ -93,8 +99,8 @@ public class FieldScreensTest {
     }
 
     // The app's own start: the device's registration, the first login with a new passcode (which downloads the
-    // masters), the first division; then the menu's "dynamic grid".
-    Final_Dynamic_Grid_Forming hub() throws InterruptedException {
+    // masters), the first division: the menu.
+    static Menu_Activity menu() throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();
         idle();
@@ -102,8 +108,12 @@ public class FieldScreensTest {
         StartTest.waitForForm();
         StartTest.signIn(splash, "rajesh", "2468", "2468");
         StartTest.chooseDivision("UPPER DIVISION--UPR");
-        Menu_Activity menu = Robolectric.buildActivity(Menu_Activity.class, started()).setup().get();
-        return open(Final_Dynamic_Grid_Forming.class, menu, R.id.dynamic_grid);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(Menu_Activity.class, started).setup().get();
+    }
+
+    Final_Dynamic_Grid_Forming hub() throws InterruptedException {
+        return open(Final_Dynamic_Grid_Forming.class, menu(), R.id.dynamic_grid);
     }
 
     // Picks the drop-down item that starts with text, as a tap on it does.
@@ -234,7 +244,9 @@ public class FieldScreensTest {
 
     @Test
     public void attendanceIsFetchedAndShown() throws Exception {
-        Attendance_Stock_Activity screen = open(Attendance_Stock_Activity.class, hub(), R.id.attendance_stock);
+        Final_Dynamic_Grid_Forming hub = hub();
+        ((TextView) hub.findViewById(R.id.tran_date)).setText("10-Jun-2024"); // the day the server holds attendance of
+        Attendance_Stock_Activity screen = open(Attendance_Stock_Activity.class, hub, R.id.attendance_stock);
         screen.findViewById(R.id.fetch_attendance).performClick();
         idle();
         assertEquals("Attendance Fetched from tsoft", message().trim());

@@ -4,11 +4,9 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
-import com.norlevan.activity.Menu_Activity;
-import com.norlevan.session_manager.SessionManager;
+import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
 
@@ -16,37 +14,35 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// Firewood dispatch entry, from the main menu, on the masters of division 11 (stubs/seed.json).
+// Firewood dispatch entry, from the main menu.
 @RunWith(RobolectricTestRunner.class)
 public class FirewoodDispatchTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Database database = new Database(app);
 
+    private TsoftServer server;
+
     @Before
-    public void masters() {
-        new SessionManager(app).screen_session("false");
-        database.insert_user("1001", "RAJESH KUMAR", "rajesh", "11", "a1b2c3d4e5f60718", "2468", "TS7Q2M", "a1b2c3d4e5f60718", "A", "1", "1", "30");
-        database.insert_div_mst("11", "UPR", "UPPER DIVISION", "21", "31", "A", "1", "1", "1", "14:00");
-        database.insert_pur_fw_srv_ord_dtl("2601", "4601", "11", "8101", "FW/2024/005", "01-Jun-2024", "31-Aug-2024", "FW", "C046",
-                "RAVI TIMBERS", "UPR", "UPPER DIVISION", "F01");
-        database.insert_pur_fw_desp_loc_dtl("2601", "21", "11", "21", "3101", "BLR", "GLENMORE FACTORY BOILER");
-        database.insert_pur_fw_desp_nxt_srlno("21", "11", "2701", "15", "100", "2714");
-        database.insert_pur_fw_desp_table("1", "15"); // as the download seeds it
+    public void startServer() throws Exception {
+        server = FieldScreensTest.device();
     }
 
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // The dispatch form, from the menu the app's start opens on the masters of division 11 (stubs/seed.json).
     Activity dispatchScreen() throws Exception {
-        Intent menu = new Intent().putExtra("user_id", "1001").putExtra("divison_id", "11");
-        Activity form = BoqTest.open(Robolectric.buildActivity(Menu_Activity.class, menu).setup().get(), R.id.firewood_dispatch);
-        BoqTest.idle();
-        return form;
+        return BoqTest.open(FieldScreensTest.menu(), R.id.firewood_dispatch);
     }
 
     void dispatch(Activity form, String vehicle, String qty) {
@@ -91,7 +87,7 @@ public class FirewoodDispatchTest {
         Activity form = dispatchScreen();
         dispatch(form, "", "4.50");
         assertEquals("Please enter vehicle number", ((TextView) form.findViewById(R.id.vehicle_no)).getError().toString());
-        assertEquals(0, database.get_pur_fw_disp_so_dtl().size());
+        assertEquals(0, database.get_pur_fw_disp_so_dtl_unsync().size());
         assertEquals("15", database.get_fw_serial_no("11"));
     }
 }

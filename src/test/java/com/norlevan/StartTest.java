@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
@@ -33,6 +34,8 @@ import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -264,6 +268,7 @@ public class StartTest {
     }
 
     @Test
+    @Config(shadows = ShadowDataEnvironment.class)
     public void menuDrawerChangesThePasscodeBacksUpAndLogsOut() throws Exception {
         Menu_Activity menu = Robolectric.buildActivity(Menu_Activity.class, loginMeena("1111")).setup().get();
         ListView drawer = menu.findViewById(R.id.listview); // row 0 is the drawer's header
@@ -277,7 +282,14 @@ public class StartTest {
         screen.findViewById(R.id.save_butt).performClick();
         assertTrue(new Database(app).login_check_offline("meena", "3333"));
 
-        shadowOf(drawer).performItemClick(3); // DB Backup: copies /data/data/com.norlevan/databases, which this host lacks
+        // DB Backup copies the database from the device's data folder, <data>/data/com.norlevan/databases, to the storage
+        ShadowDataEnvironment.data = Files.createTempDirectory("data").toFile();
+        new File(ShadowDataEnvironment.data, "data").mkdir();
+        Files.createSymbolicLink(new File(ShadowDataEnvironment.data, "data/com.norlevan").toPath(),
+                app.getDatabasePath("TSOFT_MOBILE.db").getParentFile().getParentFile().toPath());
+        shadowOf(drawer).performItemClick(3);
+        File[] backups = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith("TSOFT_MOBILE.db"));
+        assertEquals(app.getDatabasePath("TSOFT_MOBILE.db").length(), backups[0].length());
         shadowOf(drawer).performItemClick(2);
         confirm();
         Intent logout = started();

@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -345,6 +346,15 @@ public class TsoftServer implements HttpHandler {
             return apiReply("0", refusal, JSONObject.NULL);
         }
         Object data = store.getJSONObject(API_DATA.get(path)).opt(tag(xml, "DivisionId"));
+        if (data != null && path.startsWith("Attendance/")) { // the attendance of the asked date (TranDt, dd-MMM-yyyy)
+            try {
+                String day = new SimpleDateFormat("yyyyMMdd").format(new SimpleDateFormat("dd-MMM-yyyy").parse(tag(xml, "TranDt")));
+                data = where((JSONArray) data, "tran_dt_rmd", day);
+            } catch (ParseException e) {
+                return apiReply("0", "Invalid TranDt", JSONObject.NULL);
+            }
+            data = ((JSONArray) data).length() == 0 ? null : data;
+        }
         return apiReply("1", data == null ? "No data for the division" : "Success", data == null ? JSONObject.NULL : data);
     }
 

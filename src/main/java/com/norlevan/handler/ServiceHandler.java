@@ -15,8 +15,6 @@ import cz.msebera.android.httpclient.util.EntityUtils;
 
 // Calls to the TsoftService and to the API's token service.
 public class ServiceHandler {
-    public static final int GET = 1;
-
     // The reply body of a GET to url, or null when the call fails.
     public String makeServiceCall(String url, int method) {
         try {

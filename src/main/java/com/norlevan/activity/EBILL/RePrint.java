@@ -1313,7 +1313,6 @@ Calendar calendarr,calendarr1;
             }
 
             else if(updates.equalsIgnoreCase("1")) {
-                getBillInvoiceNo = database.get_bill_invoice_no(Cons_id.trim(), separated1[0].trim());
                 System.out.println("Cons_id_1x " + Cons_id.trim().trim());
                 System.out.println("bill_month_1x " + separated1[0].trim());
 
