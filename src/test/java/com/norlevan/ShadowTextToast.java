@@ -8,7 +8,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-// A text toast as the platform makes it for the app's target (SDK 29): a LinearLayout holding the message's TextView,
+// A text toast as the platform makes it for the app's target (SDK 25): a LinearLayout holding the message's TextView,
 // which the screens restyle through Toast.getView(). Robolectric's own text toast has no view.
 @Implements(Toast.class)
 public class ShadowTextToast extends ShadowToast {
