@@ -789,7 +789,7 @@ public class Document_preview_activity extends AppCompatActivity {
                         String text4 = replace_area_cvrd.get(h);
                         replac_area_covered = text4.split("--")[3];
                         System.out.println("h5 : " + h);
-                        buffer = buffer.replace(171, 178, replac_area_covered.trim());
+                        buffer = buffer.replace(171, 176, replac_area_covered.trim());
                         System.out.println("buffer5: " + buffer);
 
 
@@ -797,7 +797,7 @@ public class Document_preview_activity extends AppCompatActivity {
                         String text5 = replace_area_cvrd.get(h);
                         replac_area_covered = text5.split("--")[3];
                         System.out.println("h6 : " + h);
-                        buffer = buffer.replace(205, 212, replac_area_covered.trim());
+                        buffer = buffer.replace(205, 210, replac_area_covered.trim());
                         System.out.println("buffer6: " + buffer);
 
                         spl_updt[index] = buffer.toString();
