@@ -149,7 +149,7 @@ public class BOQ_Estimation_form extends AppCompatActivity {
         });
     }
 
-    static ArrayAdapter<String> spinner_adapter(Context context, ArrayList<String> items) {
+    public static ArrayAdapter<String> spinner_adapter(Context context, ArrayList<String> items) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_text, items);
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_text);
         return adapter;

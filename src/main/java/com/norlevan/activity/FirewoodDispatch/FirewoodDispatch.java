@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norlevan.R;
+import com.norlevan.activity.BOQ.BOQ_Estimation_form;
 
 import droidninja.filepicker.Database.Database;
 
@@ -53,7 +53,7 @@ public class FirewoodDispatch extends AppCompatActivity {
         for (HashMap<String, String> hm : database.get_pur_fw_srv_ord_dtl()) {
             orders.add(hm.get("SERVICEORDER_NO"));
         }
-        service_order.setAdapter(spinner_adapter(orders));
+        service_order.setAdapter(BOQ_Estimation_form.spinner_adapter(getApplicationContext(), orders));
 
         // destinations allowed for the chosen service order
         service_order.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -64,7 +64,7 @@ public class FirewoodDispatch extends AppCompatActivity {
                 for (HashMap<String, String> hm : loc_list) {
                     sections.add(hm.get("TO_SEC_CD") + " - " + hm.get("TO_SEC_NAME"));
                 }
-                destination.setAdapter(spinner_adapter(sections));
+                destination.setAdapter(BOQ_Estimation_form.spinner_adapter(getApplicationContext(), sections));
             }
 
             @Override
@@ -116,11 +116,5 @@ public class FirewoodDispatch extends AppCompatActivity {
                 overridePendingTransition(0, 0);
             }
         });
-    }
-
-    ArrayAdapter<String> spinner_adapter(ArrayList<String> items) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, items);
-        adapter.setDropDownViewResource(R.layout.spinner_dropdown_text);
-        return adapter;
     }
 }
