@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.norlevan.constants_class.Constants;
 import com.norlevan.session_manager.SessionManager;
 import com.norlevan.stubs.TsoftServer;
 
@@ -67,9 +66,7 @@ final class EbsData {
 
     // the server stand-in, the screen size the start stores, the logged-in user and the masters; AsyncTasks run at once
     static TsoftServer start(Database database) throws Exception {
-        TsoftServer server = TsoftServer.start(0);
-        Constants.BASE_URL = server.baseUrl();
-        Constants.API_BASE_URL = server.apiBaseUrl();
+        TsoftServer server = StartTest.serve();
         new SessionManager(RuntimeEnvironment.getApplication()).screen_session("false");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         masters(database);

@@ -28,7 +28,6 @@ import com.norlevan.activity.Field.tsoft_Report_Activity;
 import com.norlevan.activity.Field.tsoft_Report_View_Activity;
 import com.norlevan.activity.Menu_Activity;
 import com.norlevan.activity.SplashScreen;
-import com.norlevan.constants_class.Constants;
 import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
@@ -63,9 +62,7 @@ public class FieldScreensTest {
     // The server stand-in, and this device as that of user 1001 (division 11, with attendance), automatic time on.
     static TsoftServer device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TsoftServer server = TsoftServer.start(0);
-        Constants.BASE_URL = server.baseUrl();
-        Constants.API_BASE_URL = server.apiBaseUrl();
+        TsoftServer server = StartTest.serve();
         Settings.System.putString(app.getContentResolver(), Settings.Global.AUTO_TIME, "1");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, StartTest.RAJESH_DEVICE);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

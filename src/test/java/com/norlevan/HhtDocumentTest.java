@@ -19,7 +19,6 @@ import com.norlevan.activity.Field.Document_preview_activity;
 import com.norlevan.activity.Field.Final_Dynamic_Grid_Forming;
 import com.norlevan.activity.Field.Pluck_Data_Reports;
 import com.norlevan.activity.Field.Pluck_data_reports_summary;
-import com.norlevan.constants_class.Constants;
 import com.norlevan.stubs.TsoftServer;
 import droidninja.filepicker.Database.Database;
 import java.io.File;
@@ -49,8 +48,7 @@ public class HhtDocumentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TsoftServer.start(0);
-        Constants.BASE_URL = server.baseUrl();
+        server = StartTest.serve();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         db.insert_est_mst("21", "GLM", "GLENMORE ESTATE", "E", "A", "1");
         db.insert_div_mst("11", "UPR", "UPPER DIVISION", "21", "31", "A", "1", "1", "1", "14:00");

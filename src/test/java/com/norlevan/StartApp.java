@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norlevan.activity.SplashScreen;
-import com.norlevan.constants_class.Constants;
 import com.norlevan.stubs.TsoftServer;
 
 import org.junit.Test;
@@ -26,9 +25,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        TsoftServer server = TsoftServer.start(0);
-        Constants.BASE_URL = server.baseUrl();
-        Constants.API_BASE_URL = server.apiBaseUrl();
+        TsoftServer server = StartTest.serve();
         ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.System.putString(settings, Settings.Global.AUTO_TIME, "1");
         Settings.Secure.putString(settings, Settings.Secure.ANDROID_ID, System.getProperty("device", StartTest.RAJESH_DEVICE));

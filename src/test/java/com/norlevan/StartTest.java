@@ -64,8 +64,7 @@ public class StartTest {
     @Before
     public void startServerAndDevice() throws Exception {
         countTasks();
-        server = TsoftServer.start(0);
-        Constants.BASE_URL = server.baseUrl();
+        server = serve();
         // automatic date and time on; Robolectric keeps System apart from Global, where a device reads it
         Settings.System.putString(app.getContentResolver(), Settings.Global.AUTO_TIME, "1");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -74,6 +73,14 @@ public class StartTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    // The server stand-in on a free port, the app's URLs pointed at it.
+    static TsoftServer serve() throws Exception {
+        TsoftServer server = TsoftServer.start(0);
+        Constants.BASE_URL = server.baseUrl();
+        Constants.API_BASE_URL = server.apiBaseUrl();
+        return server;
     }
 
     // AsyncTasks run on the pool's threads as usual, counted so that a test can wait for them.
