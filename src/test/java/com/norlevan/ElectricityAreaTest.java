@@ -77,15 +77,17 @@ public class ElectricityAreaTest {
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals(screens[item - 1].getName(), started.getComponent().getClassName());
             main.pause().resume(); // the screen opened, and back home
-            if (item > 1) {
-                assertEquals("1001", Robolectric.buildActivity(screens[item - 1].asSubclass(Activity.class), started).setup().get()
-                        .getIntent().getStringExtra("user_id"));
-            }
+            assertEquals("11", started.getStringExtra("divison_id"));
+            assertEquals("1001", Robolectric.buildActivity(screens[item - 1].asSubclass(Activity.class), started).setup().get()
+                    .getIntent().getStringExtra("user_id"));
         }
     }
 
     @Test
     public void createLtBillStoresTheBillOfAStoredReading() throws Exception {
+        // first a reading of 110047, a copy of 110045 that pays meter rent
+        EbsData.store(database, "EBS_CONSUMER_MST", EbsData.seed(server, "EBS_CONSUMER_MST").put("CONSUMER_ID", "110047").put("IS_HIRE", "65"));
+        EbsData.store(database, "EBS_HHT_READING", EbsData.seed(server, "EBS_HHT_READING").put("CONSUMER_ID", "110047"));
         EbsData.store(database, "EBS_HHT_READING", EbsData.seed(server, "EBS_HHT_READING"));
         open(CreateLTBILL.class).findViewById(R.id.create).performClick();
         HashMap bill = database.get_data_reading_id(database.get_bill_invoice_no("110045", EbsData.MONTH)).get(0);
@@ -93,6 +95,9 @@ public class ElectricityAreaTest {
         assertEquals("40.00", bill.get("FIXED_CHARGES"));
         assertEquals("26.81", bill.get("DUTY_AMOUNT"));
         assertEquals("334.91", bill.get("GRAND_TOTAL"));
+        // a single phase meter's rent of 6 with 9 % CGST and 9 % SGST on it
+        HashMap rented = database.get_data_reading_id(database.get_bill_invoice_no("110047", EbsData.MONTH)).get(0);
+        assertEquals("341.99", rented.get("GRAND_TOTAL"));
         assertTrue(database.get_unsync_data_4().isEmpty());
     }
 

@@ -153,7 +153,7 @@ public class FieldScreensTest {
                 "Activity", "PLK -- PLUCKING", "Green Leaf (Kg)", "120");
         hub.findViewById(R.id.add_row).performClick();
         hub.findViewById(R.id.save).performClick();
-        assertTrue(message().contains("Diary saved"));
+        assertEquals("Diary saved", message());
         LinkedHashMap<String, String> saved = database.get_trans_hdr().get(0);
         assertEquals("0", saved.get("SYNC_ID"));
 

@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -45,22 +44,20 @@ public class HhtDocumentTest {
     private TsoftServer server;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Database db = new Database(app);
+    private Final_Dynamic_Grid_Forming hub;
 
+    // The field hub of user 1001 in UPPER DIVISION, from the app's start (the masters downloaded); storage not yet allowed.
     @Before
     public void setUp() throws Exception {
-        server = StartTest.serve();
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        db.insert_est_mst("21", "GLM", "GLENMORE ESTATE", "E", "A", "1");
-        db.insert_div_mst("11", "UPR", "UPPER DIVISION", "21", "31", "A", "1", "1", "1", "14:00");
-        db.insert_field_mst("12.50", "11", "8101", "F01", "1", "A", "1", "");
-        db.insert_user("1001", "RAJESH KUMAR", "rajesh", "11", "a1b2c3d4e5f60718", "2468", "TS7Q2M", "a1b2c3d4e5f60718", "A", "1", "1", "30");
+        server = FieldScreensTest.device();
+        FieldScreensTest.menu().findViewById(R.id.dynamic_grid).performClick();
+        hub = Robolectric.buildActivity(Final_Dynamic_Grid_Forming.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    // Opens a screen from the field hub's button, as Menu_Activity starts the hub.
+    // Opens a screen from the field hub's button.
     private Intent fromHub(int button) {
-        Intent start = new Intent(app, Final_Dynamic_Grid_Forming.class).putExtra("user_id", "1001").putExtra("divison_id", "11")
-                .putExtra("mac_address", "a1b2c3d4e5f60718").putExtra("face_recog", "1");
-        Robolectric.buildActivity(Final_Dynamic_Grid_Forming.class, start).setup().get().findViewById(button).performClick();
+        hub.findViewById(button).performClick();
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -69,12 +66,12 @@ public class HhtDocumentTest {
         server.stop();
     }
 
-    // One plucker's line of today's HHT file: weighment 1 by supervisor S1101 in field F01 (area 02.50),
-    // weighments 2-6 empty; then the employee code and the six weights.
+    // One plucker's line of today's HHT file: weighments 1 and 2 by supervisor S1101 in field F01 (area 02.50),
+    // weighments 3-6 empty; then the employee code and the six weights.
     private static String record(String employee, String weight) {
         StringBuilder r = new StringBuilder(String.format("%-226s", new SimpleDateFormat("ddMMyyyy").format(new Date()) + "GLMUPR"));
-        r.replace(18, 39, "S1101  01F01  PL02.50");
-        for (int w = 1; w < 6; w++) {
+        r.replace(18, 39, "S1101  01F01  PL02.50").replace(49, 70, "S1101  02F01  PL02.50");
+        for (int w = 2; w < 6; w++) {
             r.replace(34 + 31 * w, 39 + 31 * w, "00.00");
         }
         r.replace(199, 206, employee);
@@ -108,11 +105,11 @@ public class HhtDocumentTest {
 
     private static void typeArea(Document_preview_activity preview, String area) {
         ListView rows = preview.findViewById(R.id.preview_list);
-        assertEquals(1, rows.getChildCount());
+        assertEquals(2, rows.getChildCount()); // weighments 1 and 2; the second row leaves supervisor and field blank
         ((EditText) rows.getChildAt(0).findViewById(R.id.area_coverd)).setText(area);
     }
 
-    // Corrects the area covered of weighment 1 to 03.00 (the preview opens again) and uploads the file.
+    // Corrects the area covered of weighment 1 (the first row) to 03.00 (the preview opens again) and uploads the file.
     private void correctAndUpload() throws Exception {
         typeArea(attachAndPreview(), "03.00");
         Document_preview_activity corrected = preview(shadowOf(app).getNextStartedActivity());
@@ -128,6 +125,7 @@ public class HhtDocumentTest {
         assertEquals(2, sent.length());
         assertEquals("GTR0106.trn", sent.getJSONObject(0).getString("FILE_NAME"));
         assertEquals("03.00", sent.getJSONObject(0).getString("FILE_DATA").substring(34, 39));
+        assertEquals("02.50", sent.getJSONObject(0).getString("FILE_DATA").substring(65, 70));
         assertEquals("02.50", sent.getJSONObject(0).getString("OLD_DATA").substring(34, 39));
         assertEquals(1, db.get_file_name(new SimpleDateFormat("dd-MMM-yyyy").format(new Date())).size());
         assertEquals("Uploaded successfully", ShadowToast.getTextOfLatestToast());
@@ -145,11 +143,13 @@ public class HhtDocumentTest {
         ShadowWebView web = shadowOf((android.webkit.WebView) report.findViewById(R.id.webView));
         String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("> 12 </td>") && html.contains("> 15 </td>") && html.contains("> 27 </td>"));
+        assertTrue(html.contains("Estate: GLENMORE ESTATE") && html.contains("Division: UPPER DIVISION"));
+        assertTrue(html.contains("> LAKSHMI </td>") && html.contains("> MURUGAN </td>"));
 
         Pluck_data_reports_summary list = Robolectric.buildActivity(Pluck_data_reports_summary.class, fromHub(R.id.pluck_summary)).setup().get();
         ListView rows = list.findViewById(R.id.preview_list);
         shadowOf(rows).populateItems();
-        assertEquals(1, rows.getChildCount());
+        assertEquals(2, rows.getChildCount());
         assertEquals("03.00", ((TextView) rows.getChildAt(0).findViewById(R.id.area_coverd)).getText().toString());
         assertEquals(27.0, Double.parseDouble(((TextView) rows.getChildAt(0).findViewById(R.id.weight)).getText().toString()), 0);
     }

@@ -201,6 +201,8 @@ public class StartTest {
         assertEquals("RAJESH KUMAR", ((TextView) screen.findViewById(R.id.logname)).getText().toString());
         assertEquals("DIVISION : LOWER DIVISION", ((TextView) screen.findViewById(R.id.div_txt_val)).getText().toString());
         assertEquals("ESTATE : GLENMORE ESTATE", ((TextView) screen.findViewById(R.id.est_val_txt)).getText().toString());
+        screen.findViewById(R.id.dynamic_grid).performClick();
+        assertEquals("12", started().getStringExtra("divison_id"));
     }
 
     @Test

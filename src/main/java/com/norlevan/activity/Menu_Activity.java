@@ -171,7 +171,6 @@ public class Menu_Activity extends AppCompatActivity {
                                                     for (int x = 0; x < main_divisions.size(); x++) {
                                                         HashMap<String, String> val = main_divisions.get(x);
                                                         user_id = val.get("USER_ID");
-                                                        div_id = val.get("DIVISION_ID");
 
                                                         mac_add = val.get("MAC_ADDRESS");
                                                         face_recog= val.get("FACE_RECOG_IMP_FLG");
@@ -198,7 +197,6 @@ public class Menu_Activity extends AppCompatActivity {
                                                        for (int x = 0; x < main_divisions.size(); x++) {
                                                            HashMap<String, String> val = main_divisions.get(x);
                                                            user_id = val.get("USER_ID");
-                                                           div_id = val.get("DIVISION_ID");
                                                        }
                                                        Intent intent = new Intent(getApplicationContext(), BOQ_Menu.class);
                                                        intent.putExtra("user_id", user_id);
@@ -217,7 +215,6 @@ public class Menu_Activity extends AppCompatActivity {
                                                         for (int x = 0; x < main_divisions.size(); x++) {
                                                             HashMap<String, String> val = main_divisions.get(x);
                                                             user_id = val.get("USER_ID");
-                                                            div_id = val.get("DIVISION_ID");
                                                         }
                                                         Intent intent = new Intent(getApplicationContext(), Employee_details.class);
                                                         intent.putExtra("user_id", user_id);
@@ -236,7 +233,6 @@ public class Menu_Activity extends AppCompatActivity {
                                                                 for (int x = 0; x < main_divisions.size(); x++) {
                                                                     HashMap<String, String> val = main_divisions.get(x);
                                                                     user_id = val.get("USER_ID");
-                                                                    div_id = val.get("DIVISION_ID");
                                                                 }
                                                                 Intent intent = new Intent(getApplicationContext(), FirewoodDispatch.class);
                                                                 intent.putExtra("user_id", user_id);

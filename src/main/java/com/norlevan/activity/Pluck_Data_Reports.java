@@ -79,8 +79,8 @@ public class Pluck_Data_Reports extends AppCompatActivity {
         while (i.hasNext()) {
             key = (String) i.next();
             value = (String) values.get(key);
-            l_estname = key.trim();
-            l_divname = value.trim();
+            l_divname = key.trim();
+            l_estname = value.trim();
         }
 
         cal.setOnClickListener(new View.OnClickListener() {

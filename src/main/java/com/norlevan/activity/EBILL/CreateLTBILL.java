@@ -1644,7 +1644,7 @@ public class CreateLTBILL extends AppCompatActivity {
             Log.e("cgst_amt ", "" + cgst_amt);
             Log.e("sgst_amt ", "" + sgst_amt);
         }else
-        {  hire_charge = "0"; }
+        {  hire_charge = "0"; cgst_amt = 0.0f; sgst_amt = 0.0f; }
 
     }
 

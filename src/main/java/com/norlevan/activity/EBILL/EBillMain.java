@@ -4282,6 +4282,8 @@ public class EBillMain extends AppCompatActivity
                     drawerLayout.closeDrawers();
                     Intent intent = new Intent(getApplicationContext(), Menu_Activity.class);
                     intent.putExtra("type", "Ebillmain");
+                    intent.putExtra("user_id", usr_id);
+                    intent.putExtra("divison_id", divi_id);
                     startActivity(intent);
                 } else if (cl.getText().toString().equalsIgnoreCase("Pending Consumers")) {
 

@@ -476,6 +476,8 @@ Calendar calendarr,calendarr1;
                     drawerLayout.closeDrawers();
                     Intent intent = new Intent(getApplicationContext(), Menu_Activity.class);
                     intent.putExtra("type", "rePrint");
+                    intent.putExtra("user_id", usr_id);
+                    intent.putExtra("divison_id", divi_id);
                     startActivity(intent);
 
                 } else if (cl.getText().toString().equalsIgnoreCase("Pending Consumers")) {

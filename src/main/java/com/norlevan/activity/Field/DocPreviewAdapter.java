@@ -73,7 +73,7 @@ public DocPreviewAdapter(Activity context,ArrayList<DocPrevModel> table_dtl,Stri
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
        View itemView=inflater.inflate(R.layout.item_doc_preview,null);
-        holder=new ViewHolder();
+        final ViewHolder holder = new ViewHolder();
         holder.super_id=(TextView) itemView.findViewById(R.id.super_id);
         holder.field_no=(TextView) itemView.findViewById(R.id.field_no);
         holder.wghmwnt_no=(TextView) itemView.findViewById(R.id.wghmwnt_no);
@@ -192,8 +192,9 @@ public DocPreviewAdapter(Activity context,ArrayList<DocPrevModel> table_dtl,Stri
 
                 tFieldNo = null;
                 tSupId = holder.model.gettSupId();
-                tFieldNo = holder.field_no.getText().toString();
+                tFieldNo = holder.model.gettFieldNo();
                 tWeighmentNo = holder.model.gettWeighmentNo();
+                tAreaCovered = holder.model.gettAreaCovered();
 
             }
 

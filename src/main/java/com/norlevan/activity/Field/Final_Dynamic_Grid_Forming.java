@@ -334,7 +334,7 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
             }
         }
         showFields();
-        message("<font color='#93ad14'>Success..!</font>", "<font color='#93ad14'>Diary saved. It is sent to t-soft at the next start</font>");
+        message("<font color='#93ad14'>Success..!</font>", "<font color='#93ad14'>Diary saved</font>");
     }
 
     // The value goes by its kind: a reference's id and code, a number, a date or a text.

@@ -75,8 +75,8 @@ public class Pluck_Data_Reports extends AppCompatActivity {
         for(Iterator<String> i = keys.iterator(); i.hasNext();) {
             String key = i.next();
             String value = values.get(key);
-            l_estname = key.trim();
-            l_divname = value.trim();
+            l_divname = key.trim();
+            l_estname = value.trim();
         }
 
         cal.setOnClickListener(new View.OnClickListener() {
