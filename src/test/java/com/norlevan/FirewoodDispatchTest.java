@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.norlevan.stubs.TsoftServer;
@@ -11,6 +13,7 @@ import com.norlevan.stubs.TsoftServer;
 import droidninja.filepicker.Database.Database;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 // Firewood dispatch entry, from the main menu.
@@ -73,13 +77,28 @@ public class FirewoodDispatchTest {
     }
 
     @Test
-    public void reportOpensForTheDivision() throws Exception {
+    public void reportListsTheDispatchesOfTheChosenDate() throws Exception {
         Activity form = dispatchScreen();
+        dispatch(form, "KL-06-B-4417", "4.50");
+        dispatch(form, "KL-06-C-1021", "3");
         Activity report = BoqTest.open(form, R.id.reports);
         assertEquals("11", report.getIntent().getStringExtra("div_id"));
         String html = BoqTest.report(report, R.id.webView1);
         assertTrue(html.contains("Firewood Dispatch : <font color=\"Maroon\">RAJESH KUMAR </font> on : <font color=\"Maroon\">"
                 + new SimpleDateFormat("dd-MMM-yyyy").format(new Date())));
+        assertTrue(html.contains("> KL-06-B-4417 </td> <td align=\"left\"> 4.50 </td>"));
+        assertTrue(html.contains("> KL-06-C-1021 </td> <td align=\"left\"> 3 </td>"));
+
+        report.findViewById(R.id.calen1).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BoqTest.idle();
+        html = BoqTest.report(report, R.id.webView1);
+        assertTrue(html.contains(new SimpleDateFormat("dd-MMM-yyyy").format(yesterday.getTime())));
+        assertFalse(html.contains("KL-06"));
     }
 
     @Test

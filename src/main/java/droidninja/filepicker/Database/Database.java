@@ -8879,14 +8879,9 @@ public String get_attd_sync_freq() {
         c.moveToFirst();
         for (int i = 0; i < c.getCount(); i++) {
             HashMap<String, String> hm = new HashMap<>();
-            hm.put("JOB_ID",c.getString(c.getColumnIndex("JOB_ID")));
-            hm.put("ESTIMATION_ID",c.getString(c.getColumnIndex("ESTIMATION_ID")));
-            hm.put("START_DATE",c.getString(c.getColumnIndex("START_DATE")));
-            hm.put("END_DATE",c.getString(c.getColumnIndex("END_DATE")));
-            hm.put("CONTIGENCY_PERC",c.getString(c.getColumnIndex("CONTIGENCY_PERC")));
-            hm.put("TRANSPORTATION_COST",c.getString(c.getColumnIndex("TRANSPORTATION_COST")));
-            hm.put("SUP_COST",c.getString(c.getColumnIndex("SUP_COST")));
-            hm.put("GRAND_TOTAL",c.getString(c.getColumnIndex("GRAND_TOTAL")));
+            for (String column : new String[]{"SRL_NO", "DISP_DOC_NO", "SERVICEORDER_ID", "TO_SECTION_ID", "VEHICLE_NO", "DISP_QTY", "REMARKS"}) {
+                hm.put(column,c.getString(c.getColumnIndex(column)));
+            }
             arrTblNames.add(hm);
             c.moveToNext();
         }

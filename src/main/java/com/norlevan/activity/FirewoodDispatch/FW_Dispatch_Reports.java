@@ -169,102 +169,40 @@ public class FW_Dispatch_Reports extends AppCompatActivity {
         new Loading_html(getApplicationContext()).execute();
     }
 
-    // Html for diary and some values inbetween
-    public String html_for_3885(ArrayList<HashMap<String, String>> actv_dtls, String start_date, String end_date, String conti_perc, String trans_cost, String sup_cost, String grand_tot) {
+    // Html for the dispatches: a heading row, then a row for each
+    public String html_for_3885(ArrayList<HashMap<String, String>> actv_dtls) {
 
         String values = "", row_html = "", fin_value = "";
 
         for (int d = 0; d < actv_dtls.size(); d++) {
             HashMap<String, String> diary_dtl_hash = actv_dtls.get(d);
 
-            // getting est actv id
-            String s = diary_dtl_hash.get("EST_ACTIVITY_ID");
-            // getting est id
-            String s1 = diary_dtl_hash.get("ESTIMATION_ID");
-            // getting activity id
-            String actv_id = diary_dtl_hash.get("ACTIVITY_ID");
-            // getting est quantity
-            String quantity = diary_dtl_hash.get("QUANTITY");
-            // getting rate
-            String rate = diary_dtl_hash.get("RATE");
-            // getting est cost
-            String estimated_cost = diary_dtl_hash.get("ESTIMATED_COST");
-
-            ArrayList<HashMap<String, String>> job_desc_array_list = (ArrayList)database.get_job_actv_desc(actv_id.trim());
-            HashMap<String, String> job_desc = job_desc_array_list.get(0);
-
-            // getting activity code
-            String actv_code = job_desc.get("ACTIVITY_CODE");
-            // getting activity name
-            String actv_name = job_desc.get("ACTIVITY_NAME");
-
             fin_value = fin_value + values;
 
             row_html = "<tr height=\"16\" bgcolor= #CEE5A2 \n" +
                     "              align=\"right\" style=\"font-weight:bold;font-size:11px;\">\n" +
                     "                    <td align=\"left\">Sl no.</td>\n" +
-                    "                    <td align=\"left\">Activity</td>\n" +
+                    "                    <td align=\"left\">Doc no.</td>\n" +
+                    "                    <td align=\"left\">Service order</td>\n" +
+                    "                    <td align=\"left\">Destination</td>\n" +
+                    "                    <td align=\"left\">Vehicle</td>\n" +
                     "                    <td align=\"left\">Quantity</td>\n" +
-                    "                    <td align=\"left\">Rate</td>\n" +
-                    "                    <td align=\"left\">Estimated Cost</td>\n" +
-                    "                    <td colspan=\"1\"></td>\n" +
+                    "                    <td align=\"left\">Remarks</td>\n" +
                     "                   </tr>";
 
             String row_html_det = "<tr height=\"16\" bgcolor=  #CEE5A2 align=\"right\" style=\"font-size:11px;\">\n" +
-                    "                    <td align=\"left\"> " + (d + 1) + " </td>\n" +
-                    "                    <td align=\"left\"> " + actv_code.trim().toUpperCase() + " - " + actv_name.trim().toUpperCase() + " </td>\n" +
-                    "                    <td align=\"left\"> " + quantity + " </td>\n" +
-                    "                    <td align=\"left\"> " + rate + " </td>\n" +
-                    "                    <td align=\"left\"> " + estimated_cost + " </td>\n" +
-                    "                    <td colspan=\"1\"></td><tr>";
+                    "                    <td align=\"left\"> " + diary_dtl_hash.get("SRL_NO") + " </td>\n" +
+                    "                    <td align=\"left\"> " + diary_dtl_hash.get("DISP_DOC_NO") + " </td>\n" +
+                    "                    <td align=\"left\"> " + diary_dtl_hash.get("SERVICEORDER_ID") + " </td>\n" +
+                    "                    <td align=\"left\"> " + diary_dtl_hash.get("TO_SECTION_ID") + " </td>\n" +
+                    "                    <td align=\"left\"> " + diary_dtl_hash.get("VEHICLE_NO") + " </td>\n" +
+                    "                    <td align=\"left\"> " + diary_dtl_hash.get("DISP_QTY") + " </td>\n" +
+                    "                    <td align=\"left\"> " + diary_dtl_hash.get("REMARKS") + " </td></tr>";
 
             values = row_html_det;
         }
 
-        String start_date_html = "<html><head><title></title></head><body>\n" +
-                "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";" +
-                "                table-layout:fixed;font-size:10px;>\n" +
-                "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
-                "                <td colspan=\"6\">START DATE : <a href=\"#top\"> " + start_date + "</a></td></tr>\n" +
-                "                </table></body></html>";
-
-        String end_date_html = "<html><head><title></title></head><body>\n" +
-                "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";" +
-                "                table-layout:fixed;font-size:10px;>\n" +
-                "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
-                "                <td colspan=\"6\">END DATE : <a href=\"#top\"> " + end_date + "</a></td></tr>\n" +
-                "                </table></body></html>";
-
-        String conti_perc_html = "<html><head><title></title></head><body>\n" +
-                "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";" +
-                "                table-layout:fixed;font-size:10px;>\n" +
-                "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
-                "                <td colspan=\"6\">CONTIGENCY(%) : <a href=\"#top\"> " + conti_perc + "</a></td></tr>\n" +
-                "                </table></body></html>";
-
-        String trans_cost_html = "<html><head><title></title></head><body>\n" +
-                "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";" +
-                "                table-layout:fixed;font-size:10px;>\n" +
-                "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
-                "                <td colspan=\"6\">TRANSPORTATION COST : <a href=\"#top\"> " + trans_cost + "</a></td></tr>\n" +
-                "                </table></body></html>";
-
-        String sup_cost_html = "<html><head><title></title></head><body>\n" +
-                "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";" +
-                "                table-layout:fixed;font-size:10px;>\n" +
-                "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
-                "                <td colspan=\"6\">SUPERVISORY COST(%) : <a href=\"#top\"> " + sup_cost + "</a></td></tr>\n" +
-                "                </table></body></html>";
-
-        String di_grand_tot_html = "<html><head><title></title></head><body>\n" +
-                "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";" +
-                "                table-layout:fixed;font-size:10px;>\n" +
-                "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
-                "                <td colspan=\"6\">GRAND TOTAL : <a href=\"#top\"> " + grand_tot + "</a></td></tr>\n" +
-                "                </table></body></html>";
-
-
-        return row_html + fin_value + values + start_date_html + end_date_html + conti_perc_html + trans_cost_html + sup_cost_html + di_grand_tot_html;
+        return row_html + fin_value + values;
     }
 
     private class Loading_html extends AsyncTask<Void, Void, Void> {
@@ -288,98 +226,18 @@ public class FW_Dispatch_Reports extends AppCompatActivity {
 
             String comm, missing;
 
-            String fin_val = "";
-
             String ret_values_3885 = "";
 
-            // jobs for the selected date
-            ArrayList<HashMap<String, String>> diary_code_array_list = database.get_job_name(curr_date);
-            for (int m = 0; m < diary_code_array_list.size(); m++) {
+            // dispatches of the selected date
+            ret_values_3885 = html_for_3885(database.get_fw_dispatch_records(curr_date));
 
-                HashMap<String, String> actv_hash = diary_code_array_list.get(m);
-                // getting job id
-                String job_id = actv_hash.get("JOB_ID");
+            comm = "<html><head><title></title></head><body>\n" +
+                    "\t\t\t\t<table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";table-layout:fixed;font-size:10px;>";
 
-                // getting job estimation id
-                String job_est_id = actv_hash.get("ESTIMATION_ID");
-                // getting start data
-                String start_date = actv_hash.get("START_DATE");
-                // getting end date
-                String end_date = actv_hash.get("END_DATE");
-                // getting contigency
-                String conti_perc = actv_hash.get("CONTIGENCY_PERC");
-                // getting trans cost
-                String trans_cost = actv_hash.get("TRANSPORTATION_COST");
-                // getting sup cost
-                String sup_cost = actv_hash.get("SUP_COST");
-                // getting grand total
-                String grand_tot = actv_hash.get("GRAND_TOTAL");
-
-                System.out.println("\nstart_date " + start_date);
-                System.out.println("\nend_date " + end_date);
-                System.out.println("\nconti_perc " + conti_perc);
-                System.out.println("\ntrans_cost " + trans_cost);
-                System.out.println("\nsup_cost " + sup_cost);
-                System.out.println("\ngrand_tot " + grand_tot);
-
-                ArrayList<HashMap<String, String>> job_desc_array_list = (ArrayList)database.get_job_desc(job_id);
-
-                HashMap<String, String> job_desc = job_desc_array_list.get(0);
-
-                // getting job number
-                String job_number = job_desc.get("JOB_NUMBER");
-
-                // getting job description
-                String job_description = job_desc.get("JOB_DESCRIPTION");
-
-                // job html
-                di_cd_html = "<html><head><title></title></head><body>\n" +
-                        "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";" +
-                        "                table-layout:fixed;font-size:10px;>\n" +
-                        "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
-                        "                <td colspan=\"6\"><a href=\"#top\"> " + job_number.toUpperCase() + " - " + job_description.toUpperCase() + "</a></td></tr>\n" +
-                        "                </table></body></html>";
-
-                // fetching estimation ids
-                ArrayList<HashMap<String, String>> actv_id_array_list = database.get_actv_id_desc(curr_date, job_est_id);
-
-                for (int p = 0; p < actv_id_array_list.size(); p++) {
-                    HashMap<String, String> actv_desc = actv_id_array_list.get(p);
-                    // getting estimation id
-                    String estimation_id = actv_desc.get("ESTIMATION_ID");
-
-                    ArrayList<HashMap<String, String>> actv_details_4449 = database.get_job_report(curr_date, job_id, estimation_id);
-
-
-                    if (actv_details_4449.size() != 0) {
-
-                        fin_val = ret_values;
-
-                        String tot_html = "<html><head><title></title></head><body>\n" +
-                                "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";table-layout:fixed;font-size:10px;>\n" +
-                                "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
-                                "                <td colspan=\"6\"><a href=\"#top\">Go To Top</a></td></tr>\n" +
-                                "                </table></body></html>";
-
-                        ret_values_3885 = html_for_3885(actv_details_4449, start_date, end_date, conti_perc, trans_cost, sup_cost, grand_tot) + tot_html;
-                    }
-
-                    ret_values_3885 = ret_values_3885 + fin_val;
-
-                    comm = "<html><head><title></title></head><body>\n" +
-                            "\t\t\t\t<table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";table-layout:fixed;font-size:10px;>";
-
-                    ret_values = "</table> </body></html> \n" +
-                            "                <html><head><title></title></head><body>\n" +
-                            "                <div id=\"div3885\"> " + comm + ret_values_3885 + " </div>\n" +
-                            "</body></html>";
-
-                } // p loop end
-
-                ret_values = di_cd_html + ret_values;
-
-            } //div loop end
-
+            ret_values = "</table> </body></html> \n" +
+                    "                <html><head><title></title></head><body>\n" +
+                    "                <div id=\"div3885\"> " + comm + ret_values_3885 + " </div>\n" +
+                    "</body></html>";
 
             missing = ret_values;
             ret_values = "</table> </body></html> \n" +
