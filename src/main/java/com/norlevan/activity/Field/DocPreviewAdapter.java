@@ -29,7 +29,6 @@ public class DocPreviewAdapter extends BaseAdapter {
     ArrayList<DocPrevModel> table_dtl;
     ArrayList<HashMap> get_field_valid = new ArrayList<>();
     String area_max = null;
-    ViewHolder holder = null;
     private LayoutInflater inflater = null;
     String super_id1,field_no1;
 

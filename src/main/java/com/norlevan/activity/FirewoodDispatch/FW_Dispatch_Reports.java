@@ -46,7 +46,6 @@ public class FW_Dispatch_Reports extends AppCompatActivity {
     String ret_values = "", div_id, div_name, top_html, full = "";
     ProgressDialog proDialog;
 
-    String di_cd_html = "";
     LinkedHashMap<String, String> lables;
 
     @Override
