@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -103,7 +104,8 @@ public class BoqTest {
 
     @Test
     public void measurementIsSavedAndShownInItsReport() throws Exception {
-        Activity form = open(boqMenu(), R.id.data_entry);
+        Activity boq = open(FieldScreensTest.menu("LOWER DIVISION--LWR"), R.id.measurement); // not rajesh's home division
+        Activity form = open(boq, R.id.data_entry);
         assertEquals(View.GONE, form.findViewById(R.id.height).getVisibility()); // square metres: length and breadth
         type(form, R.id.length, "4");
         type(form, R.id.breadth, "2.5");
@@ -114,6 +116,11 @@ public class BoqTest {
         assertTrue(html.contains("RSF - ROOF SHEET FIXING"));
         assertTrue(html.contains("<td align=\"left\"> 4 </td> <td align=\"left\"> 2.5 </td> <td align=\"left\"> 3 </td> <td align=\"left\"> 30.00 </td>"));
         assertTrue(html.contains("Remarks : EAST ROOF"));
+        Cursor stored = database.getReadableDatabase().rawQuery("SELECT DIV_ID FROM WRK_BOQ_TRANS_HDR", null);
+        stored.moveToFirst();
+        assertEquals("12", stored.getString(0));
+        boq.onBackPressed();
+        assertEquals("12", shadowOf(app).getNextStartedActivity().getStringExtra("divison_id"));
     }
 
     @Test

@@ -98,13 +98,17 @@ public class FieldScreensTest {
     // The app's own start: the device's registration, the first login with a new passcode (which downloads the
     // masters), the first division: the menu.
     static Menu_Activity menu() throws InterruptedException {
+        return menu("UPPER DIVISION--UPR");
+    }
+
+    static Menu_Activity menu(String division) throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();
         idle();
         StartTest.confirm();
         StartTest.waitForForm();
         StartTest.signIn(splash, "rajesh", "2468", "2468");
-        StartTest.chooseDivision("UPPER DIVISION--UPR");
+        StartTest.chooseDivision(division);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(Menu_Activity.class, started).setup().get();
     }

@@ -195,7 +195,6 @@ public class BOQ_Menu extends AppCompatActivity{
                 for(int x=0; x<main_divisions.size(); x++) {
                     HashMap<String, String> val = main_divisions.get(x);
                     user_id = val.get("USER_ID");
-                    div_id = val.get("DIVISION_ID");
                 }
                 Intent intent = new Intent(getApplicationContext(), BOQ_Estimation_form.class);
                 intent.putExtra("user_id", user_id);
@@ -212,7 +211,6 @@ public class BOQ_Menu extends AppCompatActivity{
                 for(int x=0; x<main_divisions.size(); x++) {
                     HashMap<String, String> val = main_divisions.get(x);
                     user_id = val.get("USER_ID");
-                    div_id = val.get("DIVISION_ID");
                 }
                 Intent intent = new Intent(getApplicationContext(), BOQ_Measurement.class);
                 intent.putExtra("user_id", user_id);
