@@ -211,8 +211,9 @@ public class BOQ_Estimation_Reports extends AppCompatActivity
                     HashMap<String,String> actv_desc = actv_arr_hash.get(p);
                     String estimation_id =actv_desc.get("ESTIMATION_ID");
                     ArrayList<HashMap<String, String>> actv_det_3885 = database.get_job_report(curr_date,job_id,estimation_id);
+                    ret_values_3885 = "";
+                    fin_val=ret_values;
                     if (actv_det_3885.size() != 0) {
-                        fin_val=ret_values;
                         String bottom = "<html><head><title></title></head><body>\n" +
                                 "                <table  width=\"100%\" border=\"0\" cellspacing=\"2\" cellpadding=\"0\" height=\"3\" style=\"font-family:verdana,arial,san-serif\";table-layout:fixed;font-size:10px;>\n" +
                                 "                <tr bgcolor= #EDFFCB style=\"font-weight:bold;font-size:11px;\">\n" +
