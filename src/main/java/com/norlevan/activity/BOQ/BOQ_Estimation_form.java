@@ -20,10 +20,12 @@ import com.norlevan.activity.Employee.Employee_details;
 import droidninja.filepicker.Database.Database;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class BOQ_Estimation_form extends AppCompatActivity {
 
@@ -31,7 +33,7 @@ public class BOQ_Estimation_form extends AppCompatActivity {
     public static float grand_trans_cost_calc, grand_sup_cost_calc, grand_conti_perc_calc, grand_tot_est_calc, fin_grand_tot;
     public static ListView listViewGrid;
     public static TextView grand_total;
-    public static DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    public static DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     String user_id, divison_id;
     Database database;
