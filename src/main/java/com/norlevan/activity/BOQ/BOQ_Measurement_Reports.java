@@ -235,6 +235,10 @@ public class BOQ_Measurement_Reports extends AppCompatActivity
 
 						ret_values_3885 = html_for_3885(actv_det_3885, actviy_id1, actv_name) + bottom;
 					}
+					else
+					{
+						continue;
+					}
 					ret_values_3885 += fin_val;
 
 					String missing = "<html><head><title></title></head><body>\n" +
@@ -406,10 +410,10 @@ public class BOQ_Measurement_Reports extends AppCompatActivity
 						"              <td colspan=\"5\" align=\"left\">Filenames : " + filename + "</td>\n" +
 						"              </tr>\n";
 			}
-			values = (row_html_det + row_remarks + filenames_row);
+			values = (row_html + row_html_det + row_remarks + filenames_row);
 		}
 
-		String fin_value1 = row_html + fin_value + values;
+		String fin_value1 = fin_value + values;
 		return fin_value1;
 	}
 }
