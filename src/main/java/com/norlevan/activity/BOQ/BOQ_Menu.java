@@ -75,7 +75,7 @@ public class BOQ_Menu extends AppCompatActivity{
     public static void backupDatabase() throws IOException {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat ft = new SimpleDateFormat("dd-MMM-yyyy");
-        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH:mm:ss");
+        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH-mm-ss");
         String curr_date_time_db =  df_t.format(c.getTime());
         String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
         File sd = Environment.getExternalStorageDirectory();
