@@ -102,6 +102,20 @@ public class ElectricityAreaTest {
     }
 
     @Test
+    public void createLtBillTakesTheDutyAsAPercentAndAnEmployeesFixedChargeOfTheTariff() throws Exception {
+        database.getWritableDatabase().execSQL("UPDATE EBS_CONTROLS_MST SET DUTY = '20'");
+        // first a reading of 110047, a copy of 110045 whose 78 units are below its 100 free units
+        EbsData.store(database, "EBS_CONSUMER_MST", EbsData.seed(server, "EBS_CONSUMER_MST").put("CONSUMER_ID", "110047").put("FREE_UNIT", "100"));
+        EbsData.store(database, "EBS_HHT_READING", EbsData.seed(server, "EBS_HHT_READING").put("CONSUMER_ID", "110047"));
+        EbsData.store(database, "EBS_HHT_READING", EbsData.seed(server, "EBS_HHT_READING"));
+        open(CreateLTBILL.class).findViewById(R.id.create).performClick();
+        HashMap employee = database.get_data_reading_id(database.get_bill_invoice_no("110047", EbsData.MONTH)).get(0);
+        assertEquals("40.00", employee.get("EMP_FIXED_CHARGES"));
+        HashMap bill = database.get_data_reading_id(database.get_bill_invoice_no("110045", EbsData.MONTH)).get(0);
+        assertEquals("53.62", bill.get("DUTY_AMOUNT"));
+    }
+
+    @Test
     public void createLtBillCarriesLastMonthsUnpaidBillAsPendingAmount() throws Exception {
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);

@@ -4,6 +4,7 @@ import android.widget.Button;
 
 import droidninja.filepicker.Database.Database;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -16,11 +17,12 @@ import com.norlevan.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.Locale;
 
 // Fields that hold the bill-creation data, such as amounts, charges, dates and consumer details.
 public class CreateLTBILL extends AppCompatActivity {
 
-    public static DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    public static DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     Button create;
     Database database;
 
@@ -260,6 +262,7 @@ public class CreateLTBILL extends AppCompatActivity {
                             bill_month_curr = df_bill_month.parse(get_nxt_bill_date);
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            continue;
                         }
 
                         get_bill_month = df.format(bill_month_curr);
@@ -626,6 +629,7 @@ public class CreateLTBILL extends AppCompatActivity {
                     tariff_exists = "1";
                     eff_frm1 = eff_frm;
                     System.out.println("eff_frm3 " + eff_frm1);
+                    break;
 
                 } else {
 
@@ -1670,7 +1674,7 @@ public class CreateLTBILL extends AppCompatActivity {
         String duty_flag = dt.get("DUTY_FLAG");
 
         if(duty_flag.trim().equalsIgnoreCase("1")) {
-            duty_amount = (MC / duty_perc);
+            duty_amount = (MC * duty_perc / 100);
         }  else {  duty_amount=0.0f; }
 
     }
@@ -1998,7 +2002,7 @@ public class CreateLTBILL extends AppCompatActivity {
             System.out.println("employee_id_check1: "+employee_id);
 
                 if(CU < Double.valueOf(free_unit)) {
-                    emp_fixed_charge = fc ;
+                    emp_fixed_charge = Float.valueOf(get_fixed_charge.trim());
                 }else{
                     emp_fixed_charge = 0;
                 }
@@ -2071,6 +2075,7 @@ public class CreateLTBILL extends AppCompatActivity {
                     tariff_change_period_flag = "1";
                     System.out.println("emp_eff_frm3 " + eff_frm);
                     eff_frm1 = eff_frm;
+                    break;
                 } else {
                     tariff_change_period_flag = "0";
                     System.out.println("emp_eff_frm2 " + eff_frm);
@@ -2485,7 +2490,7 @@ private void EmpDutyAmountCalc() {
         float MC,duty_perc;
         MC = Float.valueOf(String.valueOf(emp_min_energy_charges));
         duty_perc=Float.valueOf(duty.trim());
-        emp_duty =MC/duty_perc;
+        emp_duty =MC*duty_perc/100;
     }
     else
     {
