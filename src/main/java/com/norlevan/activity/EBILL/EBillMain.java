@@ -39,11 +39,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Timer;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -164,7 +166,7 @@ public class EBillMain extends AppCompatActivity
     Bitmap scaled;
     private Timer timer;
     private static final String SAVED_INSTANCE_URI = "uri";
-    public static DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    public static DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     public static DecimalFormat decimalFormat_status = new DecimalFormat("0.0");
     public static DecimalFormat decimalFormat1 = new DecimalFormat("0");
     public static Uri imageUri;
@@ -251,7 +253,7 @@ public class EBillMain extends AppCompatActivity
     {
         Calendar mcurrentDate = Calendar.getInstance();
         SimpleDateFormat dateFormatter_today1 = new SimpleDateFormat("dd-MMM-yyyy");
-        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH:mm:ss");
+        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH-mm-ss");
         String curr_date_time_db = df_t.format(mcurrentDate.getTime());
 
         String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
@@ -520,6 +522,7 @@ public class EBillMain extends AppCompatActivity
             if (date3.getTime() >= date1.getTime() && date3.getTime() <= date2.getTime()) {
                 tariff_change_period_flag = "1";
                 System.out.println("eff_frm3 " + eff_frm);
+                break;
             } else {
                 tariff_change_period_flag = "0";
                 System.out.println("eff_frm2 " + eff_frm);
@@ -593,6 +596,7 @@ public class EBillMain extends AppCompatActivity
             if (date3.getTime() >= date1.getTime() && date3.getTime() <= date2.getTime()) {
                 tariff_change_period_flag = "1";
                 System.out.println("eff_frm3 " + eff_frm);
+                break;
             } else {
                 tariff_change_period_flag = "0";
                 System.out.println("eff_frm2 " + eff_frm);
@@ -840,6 +844,7 @@ public class EBillMain extends AppCompatActivity
                     tariff_change_period_flag = "1";
                     System.out.println("eff_frm3 " + eff_frm);
                     eff_frm1 = eff_frm;
+                    break;
                 }else {
                     tariff_change_period_flag = "0";
                     System.out.println("eff_frm2 " + eff_frm);
@@ -1488,7 +1493,7 @@ public class EBillMain extends AppCompatActivity
                             fixed_charge_current_old_total_ref1 = String.valueOf(fixed_charge_current_old_total);
                             new_fixed_charge = fixed_charge_current_old_total_ref1;
 
-                            energy_chrg = map11.get("OLD_ENERGY_CHARGE");
+                            energy_chrg = map11.get("ENERGY_CHARGE");
 
                             float energy_charge = Float.valueOf(energy_chrg.trim());
 
@@ -1694,6 +1699,7 @@ public class EBillMain extends AppCompatActivity
                 if( date3.getTime() >= date1.getTime() && date3.getTime() <= date2.getTime()  ) {
                     tariff_change_period_flag = "1";
                     System.out.println("eff_frm3 "+eff_frm);
+                    break;
                 } else {
                     tariff_change_period_flag = "0";
                     System.out.println("eff_frm2 "+eff_frm);
@@ -2226,7 +2232,7 @@ public class EBillMain extends AppCompatActivity
 
         if (duty_flag.trim().equalsIgnoreCase("1")) {
 
-            duty_amount = (MC / duty_perc);
+            duty_amount = (MC * duty_perc / 100);
         } else {
             duty_amount = 0;
         }
@@ -2616,6 +2622,7 @@ public class EBillMain extends AppCompatActivity
 						tariff_change_period_flag = "1";
 						System.out.println("emp_eff_frm3 " + eff_frm);
 						eff_frm1 = eff_frm;
+						break;
 					} else {
 						tariff_change_period_flag = "0";
 						System.out.println("emp_eff_frm2 " + eff_frm);
@@ -3129,7 +3136,7 @@ public class EBillMain extends AppCompatActivity
             emp_duty = 0;
             float MC =Float.valueOf(String.valueOf(emp_min_energy_charges));
             float duty_perc = Float.valueOf(duty.trim());
-            emp_duty = MC/duty_perc;
+            emp_duty = MC*duty_perc/100;
         }
         else
         {
@@ -4486,7 +4493,11 @@ public class EBillMain extends AppCompatActivity
         protected void onPause() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Log.e("unregisterReceiver","unregisterReceiver");
-                unregisterReceiver(receiver);
+                try {
+                    unregisterReceiver(receiver);
+                } catch (IllegalArgumentException e) {
+                    Log.e("unregisterReceiver", "receiver not registered");
+                }
             }
             super.onPause();
         }
@@ -4558,6 +4569,7 @@ public class EBillMain extends AppCompatActivity
 
         @Override
         protected String doInBackground(JSONArray... params) {
+            post_result_lt_bill = null;
             try {
                 HttpClient hc = new DefaultHttpClient();
                 HttpContext localContext = new BasicHttpContext();
@@ -4826,7 +4838,8 @@ public class EBillMain extends AppCompatActivity
                 lt_fCount = json_obj.getString("fCount");
                 lt_fList = json_obj.getJSONArray("fBillNo");
             } catch (Exception e) {
-                // a failed upload leaves post_result_lt_bill unset; onPostExecute reports it
+                // a failed upload clears post_result_lt_bill; onPostExecute reports it
+                post_result_lt_bill = null;
             }
             return null;
         }
@@ -5095,6 +5108,7 @@ public class EBillMain extends AppCompatActivity
             proDialog.show();
         }
         @Override protected String doInBackground(JSONArray... params) {
+            post_result_tod_reading = null;
             String get_UploadTodReadingResult=null;
             try {
                 HttpClient httpClient    = new DefaultHttpClient();
@@ -5334,6 +5348,7 @@ public class EBillMain extends AppCompatActivity
 
         @Override
         protected String doInBackground(JSONArray... arg0) {
+            post_result_hht_reading = null;
             try {
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpContext localContext = new BasicHttpContext();
@@ -5605,6 +5620,7 @@ public class EBillMain extends AppCompatActivity
 
         @Override
         protected String doInBackground(JSONArray... params) {
+            post_result_db_bill = null;
 
             try {
 
@@ -5938,6 +5954,7 @@ public class EBillMain extends AppCompatActivity
 
        protected String doInBackground(JSONArray... params)
        {    
+           post_result_db_reading = null;
            try {
 	        	HttpClient httpClient = new DefaultHttpClient();
 				//Post Data
@@ -6157,6 +6174,7 @@ public class EBillMain extends AppCompatActivity
        @SuppressWarnings("deprecation")
 	protected String doInBackground(JSONArray... params)
        {    
+           upload_status = null;
            try {
  	        	HttpClient httpClient = new DefaultHttpClient();
  				//Post Data
@@ -6196,7 +6214,7 @@ public class EBillMain extends AppCompatActivity
             	proDialog.dismiss();
             
       
-				if(post_result_hht_reading==null)
+				if(upload_status==null)
 				{
 					 AlertDialog.Builder	alertDialog = new AlertDialog.Builder(EBillMain.this);
 					 alertDialog.setTitle(Html.fromHtml("<font color='#ff0000'>Error..!</font>"));
@@ -6306,6 +6324,7 @@ public class EBillMain extends AppCompatActivity
 
 	      protected String doInBackground(Void... params)
 	      {    
+	          post_result_file_upload = null;
 	          try{
 	        	  HttpClient httpclient = new DefaultHttpClient();
 
