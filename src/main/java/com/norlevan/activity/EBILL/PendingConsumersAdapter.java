@@ -18,6 +18,7 @@ public class PendingConsumersAdapter extends BaseAdapter {
     Activity activity;
     String slno, c_id, c_name, meter_no;
     ArrayList<PendingConsumersModel> table_dtl;
+    ArrayList<PendingConsumersModel> original_dtl;
 
 
     public PendingConsumersAdapter(Activity context,
@@ -26,6 +27,7 @@ public class PendingConsumersAdapter extends BaseAdapter {
         super();
         activity = context;
         this.table_dtl = table_dtl;
+        this.original_dtl = table_dtl;
 
 
     }
@@ -97,16 +99,16 @@ public class PendingConsumersAdapter extends BaseAdapter {
                     String searchStr = constraint.toString().toLowerCase();
 
 
-                    for(PendingConsumersModel itemsModel:table_dtl){
+                    for(PendingConsumersModel itemsModel:original_dtl){
                         if(itemsModel.getCid().toLowerCase().contains(searchStr) || itemsModel.getCname().toLowerCase().contains(searchStr) || itemsModel.getMeter_no().toLowerCase().contains(searchStr)){
                             resultsModel.add(itemsModel);
                         }
-                        filterResults.count = resultsModel.size();
-                        filterResults.values = resultsModel;
                     }
+                    filterResults.count = resultsModel.size();
+                    filterResults.values = resultsModel;
                 } else {
-                    filterResults.count = table_dtl.size();
-                    filterResults.values = table_dtl;
+                    filterResults.count = original_dtl.size();
+                    filterResults.values = original_dtl;
                 }
                 return filterResults;
             }
