@@ -147,6 +147,9 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (mCamera == null) {
+            return;
+        }
         mCamera.stopPreview();
 
         mCamera.release();
@@ -156,6 +159,9 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.setDisplayOrientation(90);
             mParameters = mCamera.getParameters();
@@ -225,7 +231,7 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
         int bottom = (bitHeight*297)/preHeight;
         Log.d("getPic ", " left " + left + " top " + top + " right " + right + "bottom " + bottom);
 
-        Bitmap bm = Bitmap.createBitmap(bm_meter_serial_no, left, top, right, bottom);
+        Bitmap bm = Bitmap.createBitmap(bm_meter_serial_no, left, top, right - left, bottom - top);
         return bm;
 
     }
