@@ -295,9 +295,9 @@ public class PrintPreviewNewOLD extends AppCompatActivity {
 
 
             if (!post_bill_cr.trim().equalsIgnoreCase(null) && !post_bill_dr.trim().equalsIgnoreCase(null)) {
-                if (post_bill_cr.trim() != null) {
+                if (!post_bill_cr.trim().isEmpty() && !post_bill_cr.trim().equalsIgnoreCase("null")) {
                     crdr = post_bill_cr.trim();
-                } else if (post_bill_dr.trim() != null) {
+                } else if (!post_bill_dr.trim().isEmpty() && !post_bill_dr.trim().equalsIgnoreCase("null")) {
                     crdr = post_bill_dr.trim();
                 } else {
                     crdr = "0.00";
