@@ -27,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,6 +144,15 @@ public class ElectricityBillingTest {
         assertTrue(printed.startsWith("\u001Dv0"));
         assertTrue(printed.contains(EbsData.BILL_NO));
         assertTrue(printed.contains("\u001B!\u0008Grand Total"));
+
+        // a second print, on a small screen, taps the printer in the paired list and goes without the logo
+        RuntimeEnvironment.setQualifiers("+small");
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(printer));
+        preview.findViewById(R.id.print).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listViewPairedDevices)).performItemClick(null, 0, 0);
+        idle();
+        printed = printed(PrintPreviewNewWithPDF.mBluetoothSocket);
+        assertTrue(!printed.startsWith("\u001Dv0") && printed.contains(EbsData.BILL_NO));
     }
 
     // what the app wrote to the printer's socket, up to the bill's last line

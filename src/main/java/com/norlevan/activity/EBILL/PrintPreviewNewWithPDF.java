@@ -245,11 +245,13 @@ public class PrintPreviewNewWithPDF extends AppCompatActivity {
                                     bitmap = null;
                                 }
 //                                THIS CODE TO CONVERT DRAWABLE TO BITMAP
-                                bitmap = ((BitmapDrawable) d).getBitmap();
-                                printPic = PrintPic.getInstance();
-                                printPic.init(bitmap);
-                                image = printPic.printDraw();
-                                mBluetoothSocketOutputStream.write(image);
+                                if (d != null) {
+                                    bitmap = ((BitmapDrawable) d).getBitmap();
+                                    printPic = PrintPic.getInstance();
+                                    printPic.init(bitmap);
+                                    image = printPic.printDraw();
+                                    mBluetoothSocketOutputStream.write(image);
+                                }
                                 writeWithFormat(" Kanan Devan Hills Plantations\n", new Formatter().get(), mBluetoothSocketOutputStream);
                                 writeWithFormat("      Company (P) Limited\n", new Formatter().get(), mBluetoothSocketOutputStream);
                                 writeWithFormat("-------------------------------\n", new Formatter().get(), mBluetoothSocketOutputStream);
@@ -474,7 +476,7 @@ public class PrintPreviewNewWithPDF extends AppCompatActivity {
                         mBluetoothSocket.connect();
                         Log.v(TAG, "Coming incoming address " + mDeviceAddress);
 
-                        startActivityForResult(new Intent(), REQUEST_CONNECT_DEVICE);
+                        mHandler.sendEmptyMessage(0);
                         Log.d("BOND_BONDED", "Bond State Changed");
                         unregisterReceiver(mBroadcastReceiverAutoConnect);
 
@@ -535,7 +537,7 @@ public class PrintPreviewNewWithPDF extends AppCompatActivity {
                         mBluetoothSocket.connect();
                         Log.v(TAG, "Coming incoming address " + mDeviceAddress);
 
-                        startActivityForResult(new Intent(), REQUEST_CONNECT_DEVICE);
+                        mHandler.sendEmptyMessage(0);
                         Log.d("BOND_BONDED", "Bond State Changed");
                         unregisterReceiver(mBroadcastReceiverAutoConnect);
 
@@ -900,7 +902,7 @@ public class PrintPreviewNewWithPDF extends AppCompatActivity {
                     Log.e("new_security_amount3", "2222222222");
                     sec_dep = "0.00";
                 }
-            Log.e("sec_intrst ", sec_intrst.trim());
+            Log.e("sec_intrst ", "" + sec_intrst);
             Log.e("sec_cr ", sec_cr);
             Log.e("sec_dr ", sec_dr);
             ArrayList<HashMap> cp_det = database.get_control_mst_det(category_id.trim());
@@ -1084,6 +1086,7 @@ public class PrintPreviewNewWithPDF extends AppCompatActivity {
             Tariff = database.get_fc_lookup(sub_cate.trim());
             if (Tariff.size() == 0) {
                 TariffText.setText("");
+                tariff_id_name = "";
             } else {
                 HashMap<String, String> cons_mst = Tariff.get(0);
 
@@ -1313,8 +1316,6 @@ public class PrintPreviewNewWithPDF extends AppCompatActivity {
         // Measure and layout the view
         int measureWidth = View.MeasureSpec.makeMeasureSpec(myPage.getCanvas().getWidth(), View.MeasureSpec.EXACTLY);
         int measuredHeight = View.MeasureSpec.makeMeasureSpec(myPage.getCanvas().getHeight(), View.MeasureSpec.EXACTLY);
-        content.measure(measureWidth, measuredHeight);
-        content.layout(0, 0, measureWidth, measuredHeight);
 
         PhoneNo1 = (TextView) content.findViewById(R.id.PhoneNo);
         BillingMonth1 = (TextView) content.findViewById(R.id.BillingMonth);
@@ -1357,10 +1358,10 @@ public class PrintPreviewNewWithPDF extends AppCompatActivity {
         Arrears1 = (TextView) content.findViewById(R.id.Arrears);
         PenalInterest1 = (TextView) content.findViewById(R.id.PenalInterest);
         OtherCharges1 = (TextView) content.findViewById(R.id.OtherCharges);
-        SecurityDepositCr1 = (TextView) findViewById(R.id.sec_dep_cr);
-        SecurityDepositDr1 = (TextView) findViewById(R.id.sec_dep_dr);
-        SecurityIntr1 = (TextView) findViewById(R.id.sec_intr);
-        TDSSecurityIntr1 = (TextView) findViewById(R.id.tds_sec_intr);
+        SecurityDepositCr1 = (TextView) content.findViewById(R.id.sec_dep_cr);
+        SecurityDepositDr1 = (TextView) content.findViewById(R.id.sec_dep_dr);
+        SecurityIntr1 = (TextView) content.findViewById(R.id.sec_intr);
+        TDSSecurityIntr1 = (TextView) content.findViewById(R.id.tds_sec_intr);
         GrandTotal1 = (TextView) content.findViewById(R.id.GrandTotal);
         MeterReader1 = (TextView) content.findViewById(R.id.MeterReader);
         ReprintBy1 = (TextView) content.findViewById(R.id.ReprintBy);
@@ -1511,6 +1512,8 @@ public class PrintPreviewNewWithPDF extends AppCompatActivity {
             ReprintDate1.setText(curr_date);
             ReprintTime1.setText(curr_time);
         }
+        content.measure(measureWidth, measuredHeight);
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         content.draw(myPage.getCanvas());
         pdfDocument.finishPage(myPage);
         File file = new File(Environment.getExternalStorageDirectory(), cons_id + "_" + bill_month + ".pdf");
