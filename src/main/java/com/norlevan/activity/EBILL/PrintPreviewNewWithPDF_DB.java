@@ -477,7 +477,7 @@ public class PrintPreviewNewWithPDF_DB extends AppCompatActivity {
                 sec_dep = "0.00";
             }
 
-            Log.e("sec_intrst ", sec_intrst.trim());
+            Log.e("sec_intrst ", "" + sec_intrst);
             Log.e("sec_cr ", sec_cr);
             Log.e("sec_dr ", sec_dr);
             sec_depost_interest = (String) database.get_control_mst_det(category_id.trim()).get(0).get("SEC_DEP_INTPAY_MONTH");
@@ -631,6 +631,7 @@ public class PrintPreviewNewWithPDF_DB extends AppCompatActivity {
             Tariff = database.get_fc_lookup(sub_cate.trim());
             if (Tariff.size() == 0) {
                 TariffText.setText("");
+                tariff_id_name = "";
             } else {
                 HashMap<String, String> cons_det3 = Tariff.get(0);
                 tariff_id_name = (cons_det3.get("NAME"));
@@ -832,6 +833,9 @@ public class PrintPreviewNewWithPDF_DB extends AppCompatActivity {
             if (prev_rdg_data.size() == 0) {
                 PrevRDate.setText("");
                 previous_bill_date1 = "";
+                nh_open = "0";
+                ph_open = "0";
+                nph_open = "0";
             } else {
                 nh_open = prev_rdg_data.get("ZONE1_READING");
                 ph_open = prev_rdg_data.get("ZONE2_READING");
@@ -916,8 +920,6 @@ public class PrintPreviewNewWithPDF_DB extends AppCompatActivity {
         View content = inflater.inflate(R.layout.print_pdf_db, null);
         int measureWidth = View.MeasureSpec.makeMeasureSpec(myPage.getCanvas().getWidth(), View.MeasureSpec.EXACTLY);
         int measuredHeight = View.MeasureSpec.makeMeasureSpec(myPage.getCanvas().getHeight(), View.MeasureSpec.EXACTLY);
-        content.measure(measureWidth, measuredHeight);
-        content.layout(0, 0, measureWidth, measuredHeight);
         PhoneNo1 = content.findViewById(R.id.PhoneNo);
         BillingMonth1 = content.findViewById(R.id.BillingMonth);
         ConsumerNo1 = content.findViewById(R.id.ConsumerNo);
@@ -1142,6 +1144,8 @@ public class PrintPreviewNewWithPDF_DB extends AppCompatActivity {
             ReprintTime1.setText(curr_time);
         }
 
+        content.measure(measureWidth, measuredHeight);
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         content.draw(myPage.getCanvas());
         pdfDocument.finishPage(myPage);
         File file = new File(Environment.getExternalStorageDirectory(), cons_id + "_" + bill_month + ".pdf");
@@ -1293,11 +1297,13 @@ public class PrintPreviewNewWithPDF_DB extends AppCompatActivity {
                                         bitmap = null;
                                     }
                                 }
-                                bitmap = ((BitmapDrawable) d).getBitmap();
-                                printPic = PrintPic.getInstance();
-                                printPic.init(bitmap);
-                                image = printPic.printDraw();
-                                mBluetoothSocketOutputStream.write(image);
+                                if (d != null) {
+                                    bitmap = ((BitmapDrawable) d).getBitmap();
+                                    printPic = PrintPic.getInstance();
+                                    printPic.init(bitmap);
+                                    image = printPic.printDraw();
+                                    mBluetoothSocketOutputStream.write(image);
+                                }
                                 writeWithFormat(" Kanan Devan Hills Plantations\n", new Formatter().get(), mBluetoothSocketOutputStream);
                                 writeWithFormat("      Company (P) Limited\n", new Formatter().get(), mBluetoothSocketOutputStream);
                                 writeWithFormat("-------------------------------\n", new Formatter().get(), mBluetoothSocketOutputStream);
@@ -1510,8 +1516,7 @@ public class PrintPreviewNewWithPDF_DB extends AppCompatActivity {
                         mBluetoothAdapter.cancelDiscovery();
                         mBluetoothSocket.connect();
                         Log.v("TAG", "Coming incoming address " + mDeviceAddress);
-                        Intent returnIntent = new Intent();
-                        startActivityForResult(returnIntent, REQUEST_CONNECT_DEVICE);
+                        mHandler.sendEmptyMessage(0);
                         Log.d("BOND_BONDED", "Bond State Changed");
                         unregisterReceiver(mBroadcastReceiverAutoConnect);
                     } else {
@@ -1549,8 +1554,7 @@ public class PrintPreviewNewWithPDF_DB extends AppCompatActivity {
                         mBluetoothAdapter.cancelDiscovery();
                         mBluetoothSocket.connect();
                         Log.v("TAG", "Coming incoming address " + mDeviceAddress);
-                        Intent returnIntent = new Intent();
-                        startActivityForResult(returnIntent, REQUEST_CONNECT_DEVICE);
+                        mHandler.sendEmptyMessage(0);
                         Log.d("BOND_BONDED", "Bond State Changed");
                         unregisterReceiver(mBroadcastReceiverAutoConnect);
                     } else {
