@@ -574,7 +574,7 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
             }
 
 
-            Log.e("sec_intrst ", sec_intrst.trim());
+            Log.e("sec_intrst ", "" + sec_intrst);
             Log.e("sec_cr ", sec_cr);
             Log.e("sec_dr ", sec_dr);
 
@@ -776,6 +776,7 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
 
             if (Tariff.size() == 0) {
                 TariffText.setText("");
+                tariff_id_name = "";
             } else {
                 HashMap<String, String> cons_det = Tariff.get(0);
                 tariff_id_name = cons_det.get("NAME");
@@ -1089,9 +1090,6 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
 
         int measureWidth = View.MeasureSpec.makeMeasureSpec(myPage.getCanvas().getWidth(), View.MeasureSpec.EXACTLY);
         int measuredHeight = View.MeasureSpec.makeMeasureSpec(myPage.getCanvas().getHeight(), View.MeasureSpec.EXACTLY);
-        content.measure(measureWidth, measuredHeight);
-
-        content.layout(0, 0, measureWidth, measuredHeight);
 
         PhoneNo1 = (TextView) content.findViewById(R.id.PhoneNo);
         BillingMonth1 = (TextView) content.findViewById(R.id.BillingMonth);
@@ -1129,15 +1127,15 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
         CGST1 = (TextView) content.findViewById(R.id.cgst_amt);
         SGST1 = (TextView) content.findViewById(R.id.sgst_amt);
         SurCharge1 = (TextView) content.findViewById(R.id.SurCharge);
-        AddnlSurcharge1 = (TextView) findViewById(R.id.AddnlSurCharge);
+        AddnlSurcharge1 = (TextView) content.findViewById(R.id.AddnlSurCharge);
         OverCharge1 = (TextView) content.findViewById(R.id.OverCharge);
         Arrears1 = (TextView) content.findViewById(R.id.Arrears);
         PenalInterest1 = (TextView) content.findViewById(R.id.PenalInterest);
         OtherCharges1 = (TextView) content.findViewById(R.id.OtherCharges);
-        SecurityDepositCr1 = (TextView) findViewById(R.id.sec_dep_cr);
-        SecurityDepositDr1 = (TextView) findViewById(R.id.sec_dep_dr);
-        SecurityIntr1 = (TextView) findViewById(R.id.sec_intr);
-        TDSSecurityIntr1 = (TextView) findViewById(R.id.tds_sec_intr);
+        SecurityDepositCr1 = (TextView) content.findViewById(R.id.sec_dep_cr);
+        SecurityDepositDr1 = (TextView) content.findViewById(R.id.sec_dep_dr);
+        SecurityIntr1 = (TextView) content.findViewById(R.id.sec_intr);
+        TDSSecurityIntr1 = (TextView) content.findViewById(R.id.tds_sec_intr);
         GrandTotal1 = (TextView) content.findViewById(R.id.GrandTotal);
         MeterReader1 = (TextView) content.findViewById(R.id.MeterReader);
         ReprintBy1 = (TextView) content.findViewById(R.id.ReprintBy);
@@ -1158,18 +1156,18 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
         meterChangeUnitView1 = content.findViewById(R.id.meterChangeUnitView1);
         meterChangeUnitLayout1 = (LinearLayout) content.findViewById(R.id.meterChangeUnitLayout1);
         MeterChangeUnits1 = (TextView) content.findViewById(R.id.MeterChangeUnits1);
-        NorOpen1 = (TextView) findViewById(R.id.nor_hrs_kwh_open);
-        NorClose1 = (TextView) findViewById(R.id.nor_hrs_kwh_close);
-        NorCons1 = (TextView) findViewById(R.id.nor_hrs_kwh_cons);
-        NorAmt1 = (TextView) findViewById(R.id.nor_hrs_charge);
-        PkOpen1 = (TextView) findViewById(R.id.peak_hrs_kwh_open);
-        PkClose1 = (TextView) findViewById(R.id.peak_hrs_kwh_close);
-        PkCons1 = (TextView) findViewById(R.id.pk_hrs_kwh_cons);
-        PkAmt1 = (TextView) findViewById(R.id.pk_hrs_charge);
-        NpkOpen1 = (TextView) findViewById(R.id.opk_hrs_kwh_open);
-        NpkClose1 = (TextView) findViewById(R.id.opk_hrs_kwh_close);
-        NpkCons1 = (TextView) findViewById(R.id.opk_hrs_kwh_cons);
-        NpkAmt1 = (TextView) findViewById(R.id.opk_hrs_charge);
+        NorOpen1 = (TextView) content.findViewById(R.id.nor_hrs_kwh_open);
+        NorClose1 = (TextView) content.findViewById(R.id.nor_hrs_kwh_close);
+        NorCons1 = (TextView) content.findViewById(R.id.nor_hrs_kwh_cons);
+        NorAmt1 = (TextView) content.findViewById(R.id.nor_hrs_charge);
+        PkOpen1 = (TextView) content.findViewById(R.id.peak_hrs_kwh_open);
+        PkClose1 = (TextView) content.findViewById(R.id.peak_hrs_kwh_close);
+        PkCons1 = (TextView) content.findViewById(R.id.pk_hrs_kwh_cons);
+        PkAmt1 = (TextView) content.findViewById(R.id.pk_hrs_charge);
+        NpkOpen1 = (TextView) content.findViewById(R.id.opk_hrs_kwh_open);
+        NpkClose1 = (TextView) content.findViewById(R.id.opk_hrs_kwh_close);
+        NpkCons1 = (TextView) content.findViewById(R.id.opk_hrs_kwh_cons);
+        NpkAmt1 = (TextView) content.findViewById(R.id.opk_hrs_charge);
 
 
         BillingMonth1.setText(str.trim());
@@ -1291,6 +1289,8 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
             ReprintTime1.setText(curr_time);
         }
 
+        content.measure(measureWidth, measuredHeight);
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         content.draw(myPage.getCanvas());
 
         pdfDocument.finishPage(myPage);
@@ -1361,7 +1361,7 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
                         mBluetoothSocket.connect();
                         Log.v(TAG, "Coming incoming address " + mDeviceAddress);
 
-                        startActivityForResult(new Intent(), REQUEST_CONNECT_DEVICE);
+                        mHandler.sendEmptyMessage(0);
                         Log.d("BOND_BONDED", "Bond State Changed");
 
                         unregisterReceiver(mBroadcastReceiverAutoConnect);
@@ -1409,7 +1409,7 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
                         mBluetoothSocket.connect();
                         Log.v(TAG, "Coming incoming address " + mDeviceAddress);
 
-                        startActivityForResult(new Intent(), REQUEST_CONNECT_DEVICE);
+                        mHandler.sendEmptyMessage(0);
                         Log.d("BOND_BONDED", "Bond State Changed");
                         unregisterReceiver(mBroadcastReceiverAutoConnect);
                     } else {
@@ -1459,12 +1459,14 @@ public class PrintPreviewNewWithPDF_TOD extends AppCompatActivity {
                                     bitmap = null;
                                 }
 
-                                bitmap = ((BitmapDrawable) d).getBitmap();
+                                if (d != null) {
+                                    bitmap = ((BitmapDrawable) d).getBitmap();
 
-                                printPic = PrintPic.getInstance();
-                                printPic.init(bitmap);
-                                image = printPic.printDraw();
-                                mBluetoothSocketOutputStream.write(image);
+                                    printPic = PrintPic.getInstance();
+                                    printPic.init(bitmap);
+                                    image = printPic.printDraw();
+                                    mBluetoothSocketOutputStream.write(image);
+                                }
 
                                 writeWithFormat("     Sample Estates Utility\n", new Formatter()
                                         .get(), mBluetoothSocketOutputStream);
