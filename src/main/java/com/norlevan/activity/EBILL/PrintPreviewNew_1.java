@@ -412,6 +412,9 @@ public class PrintPreviewNew_1 extends AppCompatActivity {
             controls_mst_det = database.get_control_mst_det(category_id.trim());
             Log.e("controls_mst_det", "" + controls_mst_det);
             if (controls_mst_det.size() == 0) {
+                c_disconn_days = "null";
+                c_without_interest = "null";
+                c_with_interest = "null";
             } else {
                 HashMap<String, String> controls_mst_map_det = controls_mst_det.get(0);
                 town_consumers_dept = controls_mst_map_det.get("TOWN_CONSUMERS_DEPT");
@@ -512,6 +515,7 @@ public class PrintPreviewNew_1 extends AppCompatActivity {
             Tariff = database.get_fc_lookup(sub_cate.trim());
             if (Tariff.size() == 0) {
                 TariffText.setText("");
+                tariff_id_name = "";
             } else {
                 HashMap<String, String> consumer_det_map = Tariff.get(0);
                 tariff_id_name = consumer_det_map.get("NAME");
@@ -780,7 +784,7 @@ public class PrintPreviewNew_1 extends AppCompatActivity {
                         mBluetoothSocket.connect();
 
                         Log.v(TAG, "Coming incoming address " + mDeviceAddress);
-                        startActivityForResult(new Intent(), REQUEST_CONNECT_DEVICE);
+                        mHandler.sendEmptyMessage(0);
 
                         Log.d("BOND_BONDED", "Bond State Changed");
                         unregisterReceiver(mBroadcastReceiverAutoConnect);
@@ -820,7 +824,7 @@ public class PrintPreviewNew_1 extends AppCompatActivity {
                         mBluetoothAdapter.cancelDiscovery();
                         mBluetoothSocket.connect();
                         Log.v(TAG, "Coming incoming address " + mDeviceAddress);
-                        startActivityForResult(new Intent(), REQUEST_CONNECT_DEVICE);
+                        mHandler.sendEmptyMessage(0);
                         Log.d("BOND_BONDED", "Bond State Changed");
                         unregisterReceiver(mBroadcastReceiverAutoConnect);
                     } else {
@@ -917,11 +921,13 @@ public class PrintPreviewNew_1 extends AppCompatActivity {
                                     bitmap.recycle();
                                     bitmap = null;
                                 }
-                                bitmap=((BitmapDrawable)d).getBitmap();
-                                printPic = PrintPic.getInstance();
-                                printPic.init(bitmap);
-                                image = printPic.printDraw();
-                                mmOutputStream.write(image);
+                                if (d != null) {
+                                    bitmap=((BitmapDrawable)d).getBitmap();
+                                    printPic = PrintPic.getInstance();
+                                    printPic.init(bitmap);
+                                    image = printPic.printDraw();
+                                    mmOutputStream.write(image);
+                                }
 
                                 BILL = " Sample Valley Estates Group\n";
                                 writeWithFormat(BILL, new Formatter().get(), mmOutputStream);
