@@ -77,7 +77,7 @@ public class RePrint_Old extends AppCompatActivity {
         Calendar c = Calendar.getInstance();
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH:mm:ss");
+        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH-mm-ss");
         String curr_date_time_db = df_t.format(c.getTime());
 
         String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
@@ -220,6 +220,7 @@ public class RePrint_Old extends AppCompatActivity {
                     ArrayList<HashMap> get_consumer_mtr = database.get_meter_det_consumer_id(ConsId.trim());
                     System.out.println("get_consumer_mtr " + database.get_meter_det_consumer_id(ConsId.trim()));
                     if (get_consumer_mtr.isEmpty()) {
+                        curr_bill_month = null;
                         Toast.makeText(getApplicationContext(), "Please Enter Valid Consumer id", Toast.LENGTH_SHORT).show();
                     } else {
                         HashMap<String, String> value = get_consumer_mtr.get(0);
@@ -232,6 +233,8 @@ public class RePrint_Old extends AppCompatActivity {
                             bill_month_curr = df_bill_month.parse(get_nxt_bill_date);
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            curr_bill_month = null;
+                            return;
                         }
                         get_bill_month = df.format(bill_month_curr);
                         Log.e("get_bill_month", get_bill_month);
@@ -253,7 +256,7 @@ public class RePrint_Old extends AppCompatActivity {
         preview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (separated == null) {
+                if (separated == null || curr_bill_month == null) {
                     consumer_id.setError("Please select valid consumer");
                 } else if (consumer_id.getText().toString().trim().length() == 0) {
                     consumer_id.setError("Please select consumer");
