@@ -162,5 +162,9 @@ public class HhtDocumentTest {
 
         assertEquals("Please Enter Valid Area", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.rows("DOC_TABLE").length());
+
+        shadowOf(app).clearNextStartedActivities();
+        typeArea(preview, "99.00"); // above field F01's 12.50: not stored, so the preview does not open again
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

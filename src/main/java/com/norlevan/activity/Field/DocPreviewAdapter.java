@@ -104,12 +104,11 @@ public DocPreviewAdapter(Activity context,ArrayList<DocPrevModel> table_dtl,Stri
         if (get_field_valid.size() != 0) {
             HashMap<String, String> val = get_field_valid.get(0);
             area_max = val.get("AREA");
-            Double.valueOf(area_max);
             Integer.valueOf(5);
 
             holder.area_coverd.setText(tAreaCovered);
             System.out.println("tAreaCovered "+tAreaCovered);
-            if (isInRange(0.0, Double.valueOf(area_max), Double.valueOf(tAreaCovered))) {
+            if (isInRange(0.0, parseArea(area_max), parseArea(tAreaCovered))) {
                 System.out.println("tAreaCovered11 "+tAreaCovered);
             } else {
                 tAreaCovered = "null";
@@ -242,10 +241,9 @@ public DocPreviewAdapter(Activity context,ArrayList<DocPrevModel> table_dtl,Stri
                 } else {
                     HashMap<String, String> val = get_field_valid.get(0);
                     area_max = val.get("AREA");
-                    Double.valueOf(area_max);
                     Integer.valueOf(5);
                     System.out.println("tAreaCovered "+tAreaCovered);
-                    if (isInRange(0.0, Double.valueOf(area_max), Double.valueOf(tAreaCovered))) {
+                    if (isInRange(0.0, parseArea(area_max), parseArea(are_cvrd_l))) {
                         System.out.println("tAreaCovered11 "+tAreaCovered);
                         if (!(are_cvrd_l.trim().length()==5)){
                             Document_preview_activity.area_crvd_updt="2";
@@ -279,6 +277,7 @@ public DocPreviewAdapter(Activity context,ArrayList<DocPrevModel> table_dtl,Stri
                     } else {
                         tAreaCovered = "null";
                         tAreaCovered = "";
+                        Document_preview_activity.area_crvd_updt="2";
                         holder.area_coverd.setHint("0.0 -- " + area_max);
                         System.out.println("tAreaCovered22 "+tAreaCovered);
 
@@ -290,5 +289,15 @@ public DocPreviewAdapter(Activity context,ArrayList<DocPrevModel> table_dtl,Stri
     }
     private boolean isInRange(double min, double max, double value) {
         return ((value >= min) && (value <= max));
+    }
+    private double parseArea(String value) {
+        if (value == null) {
+            return Double.NaN;
+        }
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 }
