@@ -267,6 +267,7 @@ public class Reports_Activity extends Activity {
 
                                 Toast.makeText(Reports_Activity.this, "Enquiry request Saved in offline..!",
                                         Toast.LENGTH_SHORT).show();
+                                selc_id = "0";
                                 f_dt.setText("");
                                 t_dt.setText("");
                                 enq_auto.setText("");
@@ -372,6 +373,7 @@ public class Reports_Activity extends Activity {
                 alertDialog.show();
 
             } else if (post_string.equalsIgnoreCase("true")) {
+                selc_id = "0";
                 f_dt.setText("");
                 t_dt.setText("");
                 enq_auto.setText("");
