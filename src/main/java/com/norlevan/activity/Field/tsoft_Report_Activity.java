@@ -105,7 +105,8 @@ public class tsoft_Report_Activity extends AppCompatActivity implements tsoft_re
             @Override
             public void onClick(View view) {
 
-                if (status.equalsIgnoreCase("Not connected to Internet")) {
+                String currentStatus = NetworkUtil.getConnectivityStatusString(getApplicationContext());
+                if (currentStatus.equalsIgnoreCase("Not connected to Internet")) {
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(tsoft_Report_Activity.this);
                     alertDialog.setTitle(Html.fromHtml("<font color='#ff0000'>Could not refresh report..!</font>"));
                     alertDialog.setMessage(Html.fromHtml("<font color='#ff0000'>You are not connected to the Internet. Connect to internet and try again .</font>"));
