@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -191,7 +192,9 @@ public class StartTest {
 
     @Test
     public void onlineLoginFillsTheMastersAndOpensTheMenuInTheChosenDivision() throws Exception {
+        server.rows("ADM_USER_DIVISION").put(new JSONObject(server.rows("ADM_USER_DIVISION").getJSONObject(0).toString()).put("ADD_DIVISION_ID", "13"));
         signIn(register(RAJESH_DEVICE), "rajesh", "2468", "2468");
+        assertEquals(2, count("ADM_USER_DIVISION"));
         chooseDivision("LOWER DIVISION--LWR");
         Intent menu = started();
         assertEquals("12", menu.getStringExtra("divison_id"));

@@ -1277,6 +1277,9 @@ public class SplashScreen extends Activity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             if (post_string == null) {
+                if (proDialog.isShowing()) {
+                    proDialog.dismiss();
+                }
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(SplashScreen.this);
                 alertDialog.setTitle(Html.fromHtml("<font color='#ff0000'>Error..!</font>"));
                 alertDialog.setMessage(Html.fromHtml("<font color='#ff0000'>Background sync Failed..! Please check internet connection</font>"));
@@ -1290,6 +1293,7 @@ public class SplashScreen extends Activity {
                 });
                 // Showing Alert Message
                 alertDialog.show();
+                loginpage();
             } else {
                 int fc = Integer.valueOf(fail_cnt.trim());
                 if (post_string.equalsIgnoreCase("true")) {
@@ -3584,16 +3588,8 @@ public class SplashScreen extends Activity {
                             System.out.println("TO_DT-->" + to_dt);
                             String user_id = userdiv_table_jsonobject.getString("USER_ID");
                             System.out.println("USER_ID-->" + user_id);
-                            ArrayList<HashMap> getvalues1 = database.get_user_div_values();
-                            if (getvalues1.isEmpty()) {
-                                // Inserting user to Table
-                                database.insert_user_div(add_div_id, from_dt, rec_status, sync_id, to_dt, user_id);
-                            }
-                            else {
-                                // Deleting Row
-                                database.delete_user_div();
-                                database.insert_user_div(add_div_id, from_dt, rec_status, sync_id, to_dt, user_id);
-                            }
+                            // Inserting user to Table
+                            database.insert_user_div(add_div_id, from_dt, rec_status, sync_id, to_dt, user_id);
 
                         }
                     }
@@ -3618,6 +3614,8 @@ public class SplashScreen extends Activity {
 
                     }
                 } catch (final Exception e) {
+                    Log.e("Error", "" + String.valueOf(e));
+                    login_stat = null;
                 }
             }
             else {
@@ -3665,7 +3663,19 @@ public class SplashScreen extends Activity {
                 }
             }
             else {
-                if (login_stat.equalsIgnoreCase("false")){
+                if (login_stat == null) {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(SplashScreen.this);
+                    alertDialog.setTitle(Html.fromHtml("<font color='#ff0000'>Error..!</font>"));
+                    alertDialog.setMessage(Html.fromHtml("<font color='#ff0000'>Login Failed..! Please try again later..!</font>"));
+                    alertDialog.setIcon(R.drawable.error_icon);
+                    alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.cancel();
+                        }
+                    });
+                    alertDialog.show();
+                }
+                else if (login_stat.equalsIgnoreCase("false")){
 
                 }
                 else {
