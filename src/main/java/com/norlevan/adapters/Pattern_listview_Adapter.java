@@ -74,16 +74,19 @@ public class Pattern_listview_Adapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) vi.getTag();
 		}
-		ArrayList<String> v = values.get(i);
+		final ArrayList<String> v = values.get(i);
 
 		holder.text1.setText(v.get(0));
 		holder.text2.setText(v.get(1));
 		holder.text3.setText(v.get(3));
 		holder.text4.setText(v.get(4));
+		if (holder.watcher != null) {
+			holder.et.removeTextChangedListener(holder.watcher);
+		}
 		holder.et.setText(v.get(2));
 		holder.et.setTag(v.get(0));
 
-		holder.et.addTextChangedListener(new TextWatcher() {
+		holder.watcher = new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
 
@@ -119,6 +122,7 @@ public class Pattern_listview_Adapter extends BaseAdapter {
 						ContentValues content = new ContentValues();
 
 						content.put("PAT_QUAN_ADD", a);
+						v.set(2, a);
 						System.out.println("content values is" + content);
 						db1.update("PAT_ADDING", content,
 								"PAT_CODE_ADD=?", new String[] { t });
@@ -126,7 +130,8 @@ public class Pattern_listview_Adapter extends BaseAdapter {
 					}
 				}
 			}
-		});
+		};
+		holder.et.addTextChangedListener(holder.watcher);
 
 		return vi;
 	}
@@ -134,5 +139,6 @@ public class Pattern_listview_Adapter extends BaseAdapter {
 	public static class ViewHolder {
 		public TextView text1, text2, text3, text4;
 		public EditText et;
+		public TextWatcher watcher;
 	}
 }
