@@ -88,13 +88,19 @@ public class Sec_Anticp_View_Adapter extends BaseAdapter {
 		 
 		 if(v.get("LEAF_QLTY_EDIT_FLG").equalsIgnoreCase("0")){
 			 holder.tog2.setEnabled(false);
+		 }else{
+			 holder.tog2.setEnabled(true);
 		 }
 		
 		if (v.get("CAN_PLK_FLG").equalsIgnoreCase("0")) {
 			holder.tog1.setEnabled(false);
 			holder.no_plk.setVisibility(View.VISIBLE);
 
+		} else {
+			holder.tog1.setEnabled(true);
+			holder.no_plk.setVisibility(View.GONE);
 		}
+		holder.tog1.setChecked(false);
 
 		if (database.get_add_sec_anticp_disp().size() != 0) {
 
