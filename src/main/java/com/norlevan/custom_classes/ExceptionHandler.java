@@ -9,14 +9,19 @@ import android.util.Log;
 public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     private final Activity activity;
+    private final Thread.UncaughtExceptionHandler defaultHandler;
 
     public ExceptionHandler(Activity activity) {
         this.activity = activity;
+        this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable exception) {
         Log.e("ExceptionHandler", "Uncaught exception in " + activity.getLocalClassName(), exception);
         activity.finish();
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, exception);
+        }
     }
 }
