@@ -73,7 +73,7 @@ public class SessionManager {
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             
             // Staring Login Activity
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             _context.startActivity(i);
 
         }
@@ -101,7 +101,7 @@ public class SessionManager {
 
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Staring Login Activity
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         _context.startActivity(i);
     }    
     // Get Login State
