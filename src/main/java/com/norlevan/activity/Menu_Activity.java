@@ -90,7 +90,7 @@ public class Menu_Activity extends AppCompatActivity {
 
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df_dt = new SimpleDateFormat("dd-MMM-yyyy");
-        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH:mm:ss");
+        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH-mm-ss");
         String curr_date_time_db = df_t.format(c.getTime());
 
         final String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";

@@ -100,7 +100,7 @@ Calendar calendarr,calendarr1;
 
         Calendar c = Calendar.getInstance();
 
-        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH:mm:ss");
+        SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH-mm-ss");
         String curr_date_time_db = df_t.format(c.getTime());
 
         String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
