@@ -241,7 +241,6 @@ public class CreateLTBILL extends AppCompatActivity {
                         SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH:mm:ss");
                         curr_date_time = df_t.format(c.getTime());
 
-                        new SimpleDateFormat("ddMMyyyy");
 
 
                         SimpleDateFormat df_t2 = new SimpleDateFormat("yyyyMM");

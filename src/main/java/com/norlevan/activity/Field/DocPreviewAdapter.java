@@ -104,7 +104,6 @@ public DocPreviewAdapter(Activity context,ArrayList<DocPrevModel> table_dtl,Stri
         if (get_field_valid.size() != 0) {
             HashMap<String, String> val = get_field_valid.get(0);
             area_max = val.get("AREA");
-            Integer.valueOf(5);
 
             holder.area_coverd.setText(tAreaCovered);
             System.out.println("tAreaCovered "+tAreaCovered);
@@ -241,7 +240,6 @@ public DocPreviewAdapter(Activity context,ArrayList<DocPrevModel> table_dtl,Stri
                 } else {
                     HashMap<String, String> val = get_field_valid.get(0);
                     area_max = val.get("AREA");
-                    Integer.valueOf(5);
                     System.out.println("tAreaCovered "+tAreaCovered);
                     if (isInRange(0.0, parseArea(area_max), parseArea(are_cvrd_l))) {
                         System.out.println("tAreaCovered11 "+tAreaCovered);
