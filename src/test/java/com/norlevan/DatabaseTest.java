@@ -37,6 +37,7 @@ public class DatabaseTest {
         assertFalse(db.login_check("ravi", "9999", "MAC-1"));
         assertTrue(db.login_check_offline("ravi", "1234"));
         assertFalse(db.login_check_offline("ravi", "9999"));
+        assertNotEquals("1234", db.get_user_values().get(0).get("PASSWORD")); // kept hashed
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 // The electricity area's home and its drawer's screens: bill calculation, day reports, failed uploads, bill enquiry,
 // consumer details.
@@ -153,6 +155,11 @@ public class ElectricityAreaTest {
         assertEquals(EbsData.BILL_NO, ((TextView) bills.getAdapter().getView(0, null, bills).findViewById(R.id.c_id)).getText());
         assertEquals(1, readings.getAdapter().getCount());
         assertEquals("78", ((TextView) readings.getAdapter().getView(0, null, readings).findViewById(R.id.consumed_units)).getText());
+        for (ListView report : new ListView[]{bills, readings}) {
+            ((View) report.getParent()).findViewById(R.id.calen).performClick();
+            ShadowDialog.getLatestDialog().cancel(); // another day not picked: the day's rows stay
+            assertEquals(1, report.getAdapter().getCount());
+        }
     }
 
     static ListView list(SpotBillingReports reports, int fragment) {

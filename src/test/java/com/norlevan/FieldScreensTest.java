@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -17,8 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.norlevan.activity.Employee.Employee_details;
 import com.norlevan.activity.Field.Attendance_Stock_Activity;
 import com.norlevan.activity.Field.Attd_Report_Activity;
 import com.norlevan.activity.Field.Final_Dynamic_Grid_Forming;
@@ -32,6 +35,7 @@ import com.norlevan.stubs.TsoftServer;
 
 import droidninja.filepicker.Database.Database;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -212,11 +216,36 @@ public class FieldScreensTest {
         assertEquals(View.VISIBLE, patterns.getVisibility());
         patterns.getAdapter().getView(0, null, patterns).findViewById(R.id.pat_code).performClick();
         assertEquals(2, list(hub, R.id.pattern_materials).getCount()); // 40 and 30 a hectare of urea and potash
+        ListView materials = hub.findViewById(R.id.pattern_materials);
+        ((TextView) materials.getAdapter().getView(1, null, materials).findViewById(R.id.et1)).setText("1200");
+        hub.findViewById(R.id.add_row).performClick();
+        assertEquals("Quantity must be a number from 0 to 999..!", message());
+        ((TextView) materials.getAdapter().getView(1, null, materials).findViewById(R.id.et1)).setText("375.000");
         hub.findViewById(R.id.add_row).performClick();
         LinearLayout rows = hub.findViewById(R.id.grid_rows);
         assertEquals(2, rows.getChildCount());
         assertEquals("2.  FRT -- FERTILIZER APPLICATION  |  MP -- MURIATE OF POTASH  |  375.000",
                 ((TextView) rows.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void dependentsAreAddedWithTheirTypeAndTheSameRelationshipAgain() {
+        Employee_details form = Robolectric.buildActivity(Employee_details.class).setup().get();
+        Spinner relationship = form.findViewById(R.id.relationship);
+        for (int i = 0; i < 2; i++) {
+            relationship.setSelection(3, false); // Children, both times, as a pick in its list
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Dialog dependent = ShadowDialog.getLatestDialog();
+            assertTrue(dependent.isShowing());
+            ((TextView) dependent.findViewById(R.id.dependent_name)).setText("CHILD " + i);
+            ((TextView) dependent.findViewById(R.id.dependent_age)).setText("9");
+            ((TextView) dependent.findViewById(R.id.dependent_occupation)).setText("STUDENT");
+            ((RadioGroup) dependent.findViewById(R.id.dependent_type)).check(i == 0 ? R.id.non_kdhp : R.id.kdhp);
+            dependent.findViewById(R.id.add_dependent_grid).performClick();
+        }
+        assertEquals("Children", Employee_details.table_dtl.get(1).getRelationship());
+        assertEquals("NON KDHP", Employee_details.table_dtl.get(0).getKdhp_non_kdhp());
+        assertEquals("KDHP", Employee_details.table_dtl.get(1).getKdhp_non_kdhp());
     }
 
     @Test

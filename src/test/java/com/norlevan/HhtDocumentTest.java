@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -152,6 +153,9 @@ public class HhtDocumentTest {
         assertEquals(2, rows.getChildCount());
         assertEquals("03.00", ((TextView) rows.getChildAt(0).findViewById(R.id.area_coverd)).getText().toString());
         assertEquals(27.0, Double.parseDouble(((TextView) rows.getChildAt(0).findViewById(R.id.weight)).getText().toString()), 0);
+        list.findViewById(R.id.calen).performClick();
+        ShadowDialog.getLatestDialog().cancel(); // another day not picked: the day's rows stay
+        assertEquals(2, rows.getAdapter().getCount());
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
@@ -48,10 +47,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 // The app's start, from the launcher to the main menu, against the server stand-in (stubs/seed.json).
 @RunWith(RobolectricTestRunner.class)
@@ -257,6 +258,7 @@ public class StartTest {
         ((TextView) reset.findViewById(R.id.c_new_pass)).setText("2222");
         reset.findViewById(R.id.save_butt).performClick();
         assertTrue(message(ShadowDialog.getLatestDialog()).contains("Passcode Updated"));
+        assertNotEquals("2222", new Database(app).get_user_values().get(0).get("PASSWORD")); // kept hashed
 
         splash = launch(MEENA_DEVICE);
         waitForForm();
@@ -282,8 +284,8 @@ public class StartTest {
     @Test
     @Config(shadows = ShadowDataEnvironment.class)
     public void menuDrawerChangesThePasscodeBacksUpAndLogsOut() throws Exception {
-        Menu_Activity menu = Robolectric.buildActivity(Menu_Activity.class, loginMeena("1111")).setup().get();
-        ListView drawer = menu.findViewById(R.id.listview); // row 0 is the drawer's header
+        ActivityController<Menu_Activity> controller = Robolectric.buildActivity(Menu_Activity.class, loginMeena("1111")).setup();
+        ListView drawer = controller.get().findViewById(R.id.listview); // row 0 is the drawer's header
 
         shadowOf(drawer).performItemClick(1);
         Intent change = started();
@@ -293,20 +295,26 @@ public class StartTest {
         ((TextView) screen.findViewById(R.id.c_new_pass)).setText("3333");
         screen.findViewById(R.id.save_butt).performClick();
         assertTrue(new Database(app).login_check_offline("meena", "3333"));
+        assertNotEquals("3333", new Database(app).get_user_values().get(0).get("PASSWORD")); // kept hashed
 
-        // DB Backup copies the database from the device's data folder, <data>/data/com.norlevan/databases, to the storage
+        // DB Backup copies the database from the device's data folder, <data>/data/com.norlevan/databases, to the app's files
         ShadowDataEnvironment.data = Files.createTempDirectory("data").toFile();
+        shadowOf(drawer).performItemClick(3);
+        assertEquals("DB Backup failed", ShadowToast.getTextOfLatestToast()); // no database there yet
         new File(ShadowDataEnvironment.data, "data").mkdir();
         Files.createSymbolicLink(new File(ShadowDataEnvironment.data, "data/com.norlevan").toPath(),
                 app.getDatabasePath("TSOFT_MOBILE.db").getParentFile().getParentFile().toPath());
         shadowOf(drawer).performItemClick(3);
-        File[] backups = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith("TSOFT_MOBILE.db"));
+        File[] backups = app.getFilesDir().listFiles((dir, name) -> name.startsWith("TSOFT_MOBILE.db"));
         assertEquals(app.getDatabasePath("TSOFT_MOBILE.db").length(), backups[0].length());
         shadowOf(drawer).performItemClick(2);
         confirm();
         Intent logout = started();
         assertEquals(SplashScreen.class.getName(), logout.getComponent().getClassName());
         assertTrue((logout.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        controller.destroy(); // the network and screen receivers go with the menu
+        assertEquals(receivers - 2, shadowOf(app).getRegisteredReceivers().size());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class Forgot_Password_Activity extends AppCompatActivity {
                                             }else {
                                                 SQLiteDatabase db=database.getWritableDatabase();
                                                 android.content.ContentValues values = new android.content.ContentValues();
-                                                values.put("PASSWORD", c_new);
+                                                values.put("PASSWORD", Database.passcode_hash(c_new, database.get_Mac()));
                                                 String val = database.get_tsoft();
                                                 db.update("ADM_USERS", values, "TSOFT_TOKEN=?", new String[]{String.valueOf(val)});
                                                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(

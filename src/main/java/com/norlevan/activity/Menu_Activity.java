@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.norlevan.R;
 import com.norlevan.activity.BOQ.BOQ_Menu;
@@ -86,7 +87,7 @@ public class Menu_Activity extends AppCompatActivity {
     SessionManager session;
     BroadcastReceiver receiver = new NetworkChangeReceiver();
 
-    public static void backupDatabase() throws IOException {
+    public void backupDatabase() throws IOException {
 
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df_dt = new SimpleDateFormat("dd-MMM-yyyy");
@@ -94,7 +95,7 @@ public class Menu_Activity extends AppCompatActivity {
         String curr_date_time_db = df_t.format(c.getTime());
 
         final String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
-        File sd = Environment.getExternalStorageDirectory();
+        File sd = getFilesDir();
         File data = Environment.getDataDirectory();
 
         String currentDBPath = "/data/com.norlevan/databases/" + SAMPLE_DB_NAME;
@@ -112,6 +113,7 @@ public class Menu_Activity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -294,6 +296,13 @@ public class Menu_Activity extends AppCompatActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+        unregisterReceiver(mybroadcast);
+    }
+
     private DrawerLayout.DrawerListener mDrawerListener = new DrawerLayout.DrawerListener() {
         @Override
         public void onDrawerStateChanged(int status) {
@@ -390,6 +399,7 @@ public class Menu_Activity extends AppCompatActivity {
                         backupDatabase();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "DB Backup failed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -3,6 +3,7 @@ package droidninja.filepicker.Database;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 import android.util.Log;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -17,6 +18,10 @@ import java.util.List;
 import java.util.Locale;
 import java.text.ParseException;
 import java.util.Date;
+import java.io.UnsupportedEncodingException;
+import java.security.GeneralSecurityException;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 // Local SQLite helper. Holds the string constants that name the database file and the
 // tables and columns it uses.
@@ -1497,7 +1502,7 @@ public class Database extends SQLiteOpenHelper {
         initialvalues.put("LOGIN_NAME",LOGIN_NAME);
         initialvalues.put("DIVISION_ID", DIVISION_ID);
         initialvalues.put("MAC_ADDRESS", MAC_ADDRESS);
-        initialvalues.put("PASSWORD", PASSWORD);
+        initialvalues.put("PASSWORD", passcode_hash(PASSWORD, MAC_ADDRESS));
         initialvalues.put("TSOFT_TOKEN",TSOFT_TOKEN);
         initialvalues.put("DEVICE_ID",DEVICE_ID);
         initialvalues.put("REC_STATUS",REC_STATUS);
@@ -3154,7 +3159,7 @@ public class Database extends SQLiteOpenHelper {
 
     public boolean login_check(String username, String password, String mac_address) throws SQLException {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor mCursor = db.rawQuery("SELECT * FROM ADM_USERS WHERE LOGIN_NAME=" + "? COLLATE NOCASE AND PASSWORD=" + "?" + " AND MAC_ADDRESS=" + "?", new String[]{username, password, mac_address});
+        Cursor mCursor = db.rawQuery("SELECT * FROM ADM_USERS WHERE LOGIN_NAME=" + "? COLLATE NOCASE AND PASSWORD=" + "?" + " AND MAC_ADDRESS=" + "?", new String[]{username, passcode_hash(password, mac_address), mac_address});
         if (mCursor != null && mCursor.getCount() > 0) {
             return true;
         }
@@ -3163,22 +3168,32 @@ public class Database extends SQLiteOpenHelper {
 
     public boolean login_check_offline(String username, String password) throws SQLException {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor mCursor = db.rawQuery("SELECT * FROM ADM_USERS WHERE LOGIN_NAME=" + "? COLLATE NOCASE AND PASSWORD=" + "?", new String[]{username, password});
+        Cursor mCursor = db.rawQuery("SELECT * FROM ADM_USERS WHERE LOGIN_NAME=" + "? COLLATE NOCASE AND PASSWORD=" + "?", new String[]{username, passcode_hash(password, get_Mac())});
         if (mCursor != null && mCursor.getCount() > 0) {
             return true;
         }
         return false;
     }
 
+    // A passcode is kept as its salted PBKDF2 hash, the user's MAC_ADDRESS the salt.
+    public static String passcode_hash(String passcode, String salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(passcode.toCharArray(), salt.getBytes("UTF-8"), 10000, 256);
+            return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), Base64.NO_WRAP);
+        } catch (GeneralSecurityException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public boolean pass_check(String password) throws SQLException {
         Cursor c;
         SQLiteDatabase db = this.getReadableDatabase();
-        c = db.rawQuery("SELECT PASSWORD FROM ADM_USERS", null);
+        c = db.rawQuery("SELECT PASSWORD, MAC_ADDRESS FROM ADM_USERS", null);
         if (c.moveToFirst()) {
             while (!c.isAfterLast()) {
                 String pass = c.getString(c.getColumnIndex("PASSWORD"));
 
-                if (pass.equalsIgnoreCase(password)) {
+                if (pass.equalsIgnoreCase(passcode_hash(password, c.getString(c.getColumnIndex("MAC_ADDRESS"))))) {
                     return true;
                 }
 

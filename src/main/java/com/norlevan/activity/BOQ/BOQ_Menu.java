@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.norlevan.R;
 import com.norlevan.activity.Field.Change_Passcode_Activity;
@@ -72,13 +73,13 @@ public class BOQ_Menu extends AppCompatActivity{
         }
     };
 
-    public static void backupDatabase() throws IOException {
+    public void backupDatabase() throws IOException {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat ft = new SimpleDateFormat("dd-MMM-yyyy");
         SimpleDateFormat df_t = new SimpleDateFormat("dd-MMM-yyyy,HH-mm-ss");
         String curr_date_time_db =  df_t.format(c.getTime());
         String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
-        File sd = Environment.getExternalStorageDirectory();
+        File sd = getFilesDir();
         File data = Environment.getDataDirectory();
         String currentDBPath = "/data/com.norlevan/databases/" + SAMPLE_DB_NAME;
         String backupDBPath = SAMPLE_DB_NAME + curr_date_time_db;
@@ -93,6 +94,7 @@ public class BOQ_Menu extends AppCompatActivity{
         } catch (IOException e)
         {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -299,6 +301,7 @@ public class BOQ_Menu extends AppCompatActivity{
                         backupDatabase();
                     } catch (IOException e){
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "DB Backup failed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.google.android.gms.vision.text.TextRecognizer;
 import com.norlevan.adapters.DrawerLayout_List_Adapter;
 import com.norlevan.constants_class.Constants;
@@ -248,8 +249,8 @@ public class EBillMain extends AppCompatActivity
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
     }
 
-    // Copies the app database to external storage; on newer Android versions the copy's name gets a timestamp
-    public static void backupDatabase() throws IOException
+    // Copies the app database to the app's own files folder; on newer Android versions the copy's name gets a timestamp
+    public void backupDatabase() throws IOException
     {
         Calendar mcurrentDate = Calendar.getInstance();
         SimpleDateFormat dateFormatter_today1 = new SimpleDateFormat("dd-MMM-yyyy");
@@ -258,7 +259,7 @@ public class EBillMain extends AppCompatActivity
 
         String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
 
-        File sd = Environment.getExternalStorageDirectory();
+        File sd = getFilesDir();
         File data = Environment.getDataDirectory();
 
         String currentDBPath = "/data/com.norlevan/databases/" + SAMPLE_DB_NAME;
@@ -285,6 +286,7 @@ public class EBillMain extends AppCompatActivity
         catch (IOException e)
         {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -4364,6 +4366,7 @@ public class EBillMain extends AppCompatActivity
                         backupDatabase();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "DB Backup failed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -95,7 +95,7 @@ Calendar calendarr,calendarr1;
 
     String get_nxt_bill_date;
 
-    public static void backupDatabase() throws IOException {
+    public void backupDatabase() throws IOException {
 
 
         Calendar c = Calendar.getInstance();
@@ -104,7 +104,7 @@ Calendar calendarr,calendarr1;
         String curr_date_time_db = df_t.format(c.getTime());
 
         String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
-        File sd = Environment.getExternalStorageDirectory();
+        File sd = getFilesDir();
         File data = Environment.getDataDirectory();
         FileChannel source = null;
         FileChannel destination = null;
@@ -126,6 +126,7 @@ Calendar calendarr,calendarr1;
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
 
         }
 
@@ -577,6 +578,7 @@ Calendar calendarr,calendarr1;
                         backupDatabase();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "DB Backup failed", Toast.LENGTH_SHORT).show();
                     }
 
                 }

@@ -73,7 +73,7 @@ public class RePrint_Old extends AppCompatActivity {
 
     ClearableAutoCompleteTextView consumer_id;
 
-    public static void backupDatabase() throws IOException {
+    public void backupDatabase() throws IOException {
         Calendar c = Calendar.getInstance();
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
@@ -81,13 +81,13 @@ public class RePrint_Old extends AppCompatActivity {
         String curr_date_time_db = df_t.format(c.getTime());
 
         String SAMPLE_DB_NAME = "TSOFT_MOBILE.db";
-        File sd = Environment.getExternalStorageDirectory();
+        File sd = getFilesDir();
         File data = Environment.getDataDirectory();
         FileChannel source;
         FileChannel destination;
         String currentDBPath = "/data/com.norlevan/databases/" + SAMPLE_DB_NAME;
 
-        /** Backup file name on external storage; newer SDKs get a timestamp suffix */
+        /** Backup file name in the app's own files folder; newer SDKs get a timestamp suffix */
         String backupDBPath = "";
         if (Build.VERSION.SDK_INT > 22) {
             backupDBPath = SAMPLE_DB_NAME + curr_date_time_db;
@@ -109,6 +109,7 @@ public class RePrint_Old extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -402,6 +403,7 @@ public class RePrint_Old extends AppCompatActivity {
                         backupDatabase();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "DB Backup failed", Toast.LENGTH_SHORT).show();
                     }
                 }
 

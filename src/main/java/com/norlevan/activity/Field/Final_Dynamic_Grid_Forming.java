@@ -270,6 +270,7 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
     // Adds the grid columns' values as a row; with a pattern chosen, a row for each of its materials.
     void addRow() {
         ArrayList<ArrayList<String>> materials = database.get_pat_to_disp();
+        int first = rows.size();
         do {
             if (!materials.isEmpty()) {
                 ArrayList<String> m = materials.remove(0);
@@ -280,6 +281,9 @@ public class Final_Dynamic_Grid_Forming extends AppCompatActivity implements Pat
             for (int i = 0; i < codes.size(); i++) {
                 if (codes.get(i).get("GRID_REQD").equals("1")) {
                     if (!valid(i)) {
+                        // none of the pattern's rows stay, as the next Add brings all its materials again
+                        grid_rows.removeViews(first, rows.size() - first);
+                        rows.subList(first, rows.size()).clear();
                         return;
                     }
                     row.add(inputs.get(i).getText().toString().trim());

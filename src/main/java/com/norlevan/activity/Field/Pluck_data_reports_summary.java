@@ -263,12 +263,6 @@ public class Pluck_data_reports_summary extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                table_dtl.clear();
-                table_dtl1.clear();
-                arrayList0.clear();
-                arrayList.clear();
-                arrayList1.clear();
-
                 date_get_f1 = null;
                 curr_date = null;
 
@@ -285,6 +279,12 @@ public class Pluck_data_reports_summary extends AppCompatActivity {
                             public void onDateSet(DatePicker view,
                                                   int year, int monthOfYear,
                                                   int dayOfMonth) {
+
+                                table_dtl.clear();
+                                table_dtl1.clear();
+                                arrayList0.clear();
+                                arrayList.clear();
+                                arrayList1.clear();
 
                                 String date_get_f = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
 

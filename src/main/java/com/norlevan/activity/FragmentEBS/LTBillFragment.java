@@ -103,7 +103,6 @@ public class LTBillFragment extends Fragment {
             public void onClick(View v) {
 
                 // Process to get Current Date
-                table_dtl.clear();
                 date_get_f1 = null;
                 curr_date=null;
                 final Calendar c = Calendar.getInstance();
@@ -117,6 +116,7 @@ public class LTBillFragment extends Fragment {
                 dpd = new DatePickerDialog(getContext(),R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                        table_dtl.clear();
 //                        Adding one to show correct month (+1)
                         String date_get_f =dayOfMonth + "-" + (monthOfYear + 1) +"-"+year ;
                         System.out.println("Before date parsing : "+date_get_f);
